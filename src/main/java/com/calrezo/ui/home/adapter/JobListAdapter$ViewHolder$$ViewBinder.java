@@ -1,0 +1,83 @@
+package com.calrezo.ui.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.calrezo.R;
+import com.calrezo.view.FlowLayout;
+
+public class JobListAdapter$ViewHolder$$ViewBinder<T extends JobListAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    JobViewHolderUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_company_img, "field 'ivCompanyImg'");
+    target.ivCompanyImg = finder.castView(view, R.id.iv_company_img, "field 'ivCompanyImg'");
+    view = finder.findRequiredView(source, R.id.tv_company_name, "field 'tvCompanyName'");
+    target.tvCompanyName = finder.castView(view, R.id.tv_company_name, "field 'tvCompanyName'");
+    view = finder.findRequiredView(source, R.id.tv_salary, "field 'tvSalary'");
+    target.tvSalary = finder.castView(view, R.id.tv_salary, "field 'tvSalary'");
+    view = finder.findRequiredView(source, R.id.iv_company_biaoshi, "field 'ivCompanyBiaoshi'");
+    target.ivCompanyBiaoshi = finder.castView(view, R.id.iv_company_biaoshi, "field 'ivCompanyBiaoshi'");
+    view = finder.findRequiredView(source, R.id.tv_company_address, "field 'tvCompanyAddress'");
+    target.tvCompanyAddress = finder.castView(view, R.id.tv_company_address, "field 'tvCompanyAddress'");
+    view = finder.findRequiredView(source, R.id.iv_age_biaoshi, "field 'ivAgeBiaoshi'");
+    target.ivAgeBiaoshi = finder.castView(view, R.id.iv_age_biaoshi, "field 'ivAgeBiaoshi'");
+    view = finder.findRequiredView(source, R.id.tv_age, "field 'tvAge'");
+    target.tvAge = finder.castView(view, R.id.tv_age, "field 'tvAge'");
+    view = finder.findRequiredView(source, R.id.iv_label_give, "field 'ivLabelGive'");
+    target.ivLabelGive = finder.castView(view, R.id.iv_label_give, "field 'ivLabelGive'");
+    view = finder.findRequiredView(source, R.id.tv_bm_people_sum, "field 'tvBmPeopleSum'");
+    target.tvBmPeopleSum = finder.castView(view, R.id.tv_bm_people_sum, "field 'tvBmPeopleSum'");
+    view = finder.findRequiredView(source, R.id.flowlayout_hot, "field 'flowlayoutHot'");
+    target.flowlayoutHot = finder.castView(view, R.id.flowlayout_hot, "field 'flowlayoutHot'");
+    view = finder.findRequiredView(source, R.id.rl_main, "field 'rlMain'");
+    target.rlMain = finder.castView(view, R.id.rl_main, "field 'rlMain'");
+    view = finder.findRequiredView(source, R.id.iv_label_hot, "field 'ivLabelHot'");
+    target.ivLabelHot = finder.castView(view, R.id.iv_label_hot, "field 'ivLabelHot'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
+    target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
+    return unbinder;
+  }
+
+  protected JobViewHolderUnbinder<T> createUnbinder(T target) {
+    return new JobViewHolderUnbinder<T>(target);
+  }
+
+  protected static class JobViewHolderUnbinder<T extends JobListAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected JobViewHolderUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      target = null;
+    }
+
+    protected void clearViews(T target) {
+      target.ivCompanyImg = null;
+      target.tvCompanyName = null;
+      target.tvSalary = null;
+      target.ivCompanyBiaoshi = null;
+      target.tvCompanyAddress = null;
+      target.ivAgeBiaoshi = null;
+      target.tvAge = null;
+      target.ivLabelGive = null;
+      target.tvBmPeopleSum = null;
+      target.flowlayoutHot = null;
+      target.rlMain = null;
+      target.ivLabelHot = null;
+      target.tvDistance = null;
+    }
+  }
+}
