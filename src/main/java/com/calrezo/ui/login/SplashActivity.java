@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity {
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						httpHandler.i();
+						httpHandler.stop();
 						pd.dismiss();
 						finish();
 					}

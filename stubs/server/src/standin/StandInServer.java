@@ -1,0 +1,120 @@
+/*
+ * Stand-in for the app's back end (the /mobile/index.php?act=...&op=... API and its files), for
+ * running and testing the app on this machine: plain Java on the JDK's HTTP server and Gson. It
+ * keeps its data in memory, seeded from the JSON files in stubs/server/data, and answers from
+ * that data and the request. The app reaches it through R.string.server_address.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class StandInServer {
+
+    public static final int DEFAULT_PORT = 18080;
+
+    /** One act (and op) of the API: answers a JSON tree, or a Reply.Raw for bytes. */
+    public interface Api {
+        Object handle(Request request) throws Exception;
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final Store store;
+    private final Map<String, Api> routes = new HashMap<>();
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+
+    public StandInServer(int port, File dataDir) throws IOException {
+        store = new Store(dataDir);
+        AppApi.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(executor);
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Routes act and op (null: a request without op) to api. */
+    public void route(String act, String op, Api api) {
+        routes.put(act + "/" + (op == null ? "" : op), api);
+    }
+
+    public StandInServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Request request = new Request(exchange);
+            Object answer;
+            if (request.path.endsWith("/index.php")) {
+                String act = request.get("act", ""), op = request.get("op", "");
+                Api api = routes.get(act + "/" + op);
+                if (api == null) {
+                    answer = Reply.fail(404, "unknown act=" + act + " op=" + op);
+                } else {
+                    synchronized (store) {
+                        answer = api.handle(request);
+                    }
+                }
+            } else {
+                byte[] file = store.file(request.path.substring(request.path.lastIndexOf('/') + 1));
+                answer = file == null ? null : new Reply.Raw(file, Reply.typeOf(request.path));
+            }
+            if (answer == null) {
+                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            } else if (answer instanceof Reply.Raw) {
+                send(exchange, 200, ((Reply.Raw) answer).type, ((Reply.Raw) answer).body);
+            } else {
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Starts the stand-in: port from -Dstandin.port or STANDIN_PORT (default 18080), data from -Dstandin.data. */
+    public static void main(String[] args) throws IOException {
+        String env = System.getenv("STANDIN_PORT");
+        int port = Integer.getInteger("standin.port", env == null ? DEFAULT_PORT : Integer.parseInt(env));
+        File data = new File(System.getProperty("standin.data", "stubs/server/data"));
+        StandInServer server = new StandInServer(port, data).start();
+        System.out.println("stand-in server on http://127.0.0.1:" + server.port() + " with data from " + data);
+    }
+}

@@ -1,0 +1,138 @@
+/* Part of the server stand-in (see StandInServer): the data in memory, members and their sessions. */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Store {
+
+    private final File dir;
+    private final SecureRandom random = new SecureRandom();
+    /** Every top-level value of the data files, by name (lists of records, settings). */
+    public final JsonObject data = new JsonObject();
+    /** Session key → member id. */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** Phone → the last code sent to it. */
+    private final Map<String, String> codes = new HashMap<>();
+    /** Files stored by uploads, by name. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    public Store(File dir) throws IOException {
+        this.dir = dir;
+        File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
+        Arrays.sort(files);
+        for (File file : files) {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+                data.add(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    /** The named list of records, made empty when the data has none. */
+    public JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first record of the list whose field has the value, or null. */
+    public JsonObject find(String list, String field, String value) {
+        for (JsonElement element : list(list)) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsString().equals(value)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Every record of the list whose field has the value. */
+    public JsonArray filter(String list, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : list(list)) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsString().equals(value)) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** Adds the record to the list under the next free number in idField, which it returns. */
+    public String add(String list, String idField, JsonObject record) {
+        int max = 0;
+        for (JsonElement element : list(list)) {
+            try {
+                max = Math.max(max, Integer.parseInt(element.getAsJsonObject().get(idField).getAsString()));
+            } catch (RuntimeException notANumber) {
+                // ids that are not numbers take no part
+            }
+        }
+        String id = String.valueOf(max + 1);
+        record.addProperty(idField, id);
+        list(list).add(record);
+        return id;
+    }
+
+    /** Starts a session for the member and gives its key. */
+    public String login(JsonObject member) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder key = new StringBuilder();
+        for (byte b : bytes) {
+            key.append(String.format("%02x", b));
+        }
+        sessions.put(key.toString(), member.get("member_id").getAsString());
+        return key.toString();
+    }
+
+    /** The member whose session key the request carries, or null. */
+    public JsonObject member(Request request) {
+        String id = sessions.get(request.get("key", ""));
+        return id == null ? null : find("members", "member_id", id);
+    }
+
+    /**
+     * Sends a new six-digit code to the phone. This stand-in of the SMS gateway writes
+     * "SMS phone → code" on the console and keeps the code for checkCode.
+     */
+    public String sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("SMS " + phone + " → " + code);
+        return code;
+    }
+
+    /** Whether code is the last one sent to the phone. */
+    public boolean checkCode(String phone, String code) {
+        return code != null && code.equals(codes.get(phone));
+    }
+
+    /** Keeps an uploaded file, served at /files/name. */
+    public void keepFile(String name, byte[] bytes) {
+        uploads.put(name, bytes);
+    }
+
+    /** A kept upload or a file of the data folder's files/, or null. */
+    public byte[] file(String name) throws IOException {
+        if (uploads.containsKey(name)) {
+            return uploads.get(name);
+        }
+        File file = new File(new File(dir, "files"), name);
+        return file.isFile() && !name.contains("..") ? Files.readAllBytes(file.toPath()) : null;
+    }
+}
