@@ -183,7 +183,6 @@ public class JobListActivity extends AppCompatActivity implements
                         "&curpage="+curpage+"&areaid="+areaid+"&lat="+lat+"&lng="+lng;
             }
         }
-        // m_url is kept in a field; both refresh handlers reuse it.
         getData(m_url);
     }
     private void getData(String url) {
@@ -203,7 +202,7 @@ public class JobListActivity extends AppCompatActivity implements
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 
@@ -340,7 +339,7 @@ public class JobListActivity extends AppCompatActivity implements
                 if(curpage>pageTotal){
                     Toast.makeText(JobListActivity.this,"没有更多数据了",Toast.LENGTH_LONG).show();
                 }else{
-                    getData(m_url);
+                    getJob();
                 }
                 refresh.onFooterRefreshComplete();
             }
@@ -356,7 +355,7 @@ public class JobListActivity extends AppCompatActivity implements
             @Override
             public void run() {
                 curpage=1;
-                getData(m_url);
+                getJob();
                 refresh.onHeaderRefreshComplete();
             }
         }, 1000);
