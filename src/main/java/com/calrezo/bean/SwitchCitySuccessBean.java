@@ -1,29 +1,16 @@
 package com.calrezo.bean;
 
-/** act=city&op=change: the area named by an area id or a located city code. */
+/** act=city&op=change: the area (as in the area list) named by an area id or a located city code. */
 public class SwitchCitySuccessBean {
 
     private int state;
-    private DataBean data;
+    private LocationCityBean.DataBean.ListsBean data;
 
     public int getState() {
         return state;
     }
 
-    public DataBean getData() {
+    public LocationCityBean.DataBean.ListsBean getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private String area_id;
-        private String area_name;
-
-        public String getArea_id() {
-            return area_id;
-        }
-
-        public String getArea_name() {
-            return area_name;
-        }
     }
 }
