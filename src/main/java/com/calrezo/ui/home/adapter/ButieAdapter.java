@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.bean.CompanyBTBean;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -71,11 +71,11 @@ public class ButieAdapter extends BaseAdapter {
             itemHolder = (ButieItemHolder) convertView.getTag();
         }
         if (bean!=null) {
-            // Each row's allowance text is wrapped in html/body tags before being handed to g.
+            // Each row's allowance text is wrapped in html/body tags before being handed to RichText.
             String content = "<html><body>" + bean.get(position).getAllowance() + "</html></body>";
             // LinkMovementMethod makes links in the rendered text clickable.
             itemHolder.infoText.setMovementMethod(LinkMovementMethod.getInstance());
-            g.b(content).a(itemHolder.infoText);
+            RichText.from(content).into(itemHolder.infoText);
             itemHolder.timeText.setText(bean.get(position).getAddtime());
         }
 

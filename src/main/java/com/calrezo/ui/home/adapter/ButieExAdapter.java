@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.calrezo.R;
 import com.calrezo.bean.CompanyBTBean;
 import com.calrezo.util.StringUtil;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,11 +130,11 @@ public class ButieExAdapter extends BaseExpandableListAdapter {
 
         Log.e("index",index+" ***** "+groupPosition);
         Log.e("index", bean.get(index).getAllowance());
-        // Empty allowance text goes through g with an empty string. Non-empty text is parsed with
+        // Empty allowance text goes through RichText with an empty string. Non-empty text is parsed with
         // Html.fromHtml.
         if (StringUtil.isEmpty(bean.get(groupPosition).getAllowance())){
             itemHolder.infoText.setMovementMethod(LinkMovementMethod.getInstance());
-            g.b("").a(itemHolder.infoText);
+            RichText.from("").into(itemHolder.infoText);
         }else{
             itemHolder.infoText.setText(Html.fromHtml(bean.get(groupPosition).getAllowance()));
         }

@@ -24,7 +24,7 @@ import com.calrezo.util.ToastUtil;
 import com.calrezo.view.TitleWidget;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class BuTieActivity extends BaseActivity {
                                     bean = gson.fromJson(response, CompanyBTBean.class);
                                     String info="<html><body>"+ bean.getData().getNew_allowance().getAllowance()+"</html></body>";
                                     butieTvInfo.setMovementMethod(LinkMovementMethod.getInstance());
-                                    g.b(info).a(butieTvInfo);
+                                    RichText.from(info).into(butieTvInfo);
                                     listbean = bean.getData().getCompany_allowance_list();
                                     exAdapter = new ButieExAdapter(getActivity(),listbean);
                                     butieExLv.setAdapter(exAdapter);

@@ -17,7 +17,7 @@ import com.calrezo.view.TitleWidget;
 import com.squareup.picasso.Picasso;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zzhoujay.richtext.g;
+import com.zzhoujay.richtext.RichText;
 
 import okhttp3.Call;
 
@@ -72,8 +72,8 @@ public class CompanyActivity extends BaseActivity {
                         bean = gson.fromJson(response, CompanyBean.class);
                         Picasso.with(getActivity())
                                 .load(bean.getData().getCompany_info().getCompany_logo())
-                                .b(R.drawable.defult_picture)
-                                .a(R.drawable.defult_picture)
+                                .placeholder(R.drawable.defult_picture)
+                                .error(R.drawable.defult_picture)
                                 .into(companyImgTeam);
                         companyTvName.setText(bean.getData().getCompany_info().getCompany_name());
                         companyTvJinfo.setText("行业："+bean.getData().getCompany_info().getHangye_name());
@@ -81,7 +81,7 @@ public class CompanyActivity extends BaseActivity {
                         //富文本现实公司详细信息
                         String info="<html><body>"+ bean.getData().getCompany_info().getCompany_description()+"</html></body>";
                         companyRichInfo.setMovementMethod(LinkMovementMethod.getInstance());
-                        g.b(info).a(companyRichInfo);
+                        RichText.from(info).into(companyRichInfo);
                     }
                 });
 

@@ -229,10 +229,10 @@ public class JobDetailActivity extends BaseActivity {
                     startActivity(intent1);
                 } else {
                     image = new UMImage(getActivity(), R.mipmap.lw_job);
-                    com.umeng.socialize.media.h web = new com.umeng.socialize.media.h(share_url);
-                    web.b(detailTvJobName.getText().toString().trim());
-                    web.a(detailTvJobName.getText().toString().trim());
-                    web.a(image);
+                    com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(share_url);
+                    web.setTitle(detailTvJobName.getText().toString().trim());
+                    web.setDescription(detailTvJobName.getText().toString().trim());
+                    web.setThumb(image);
                     new ShareAction(getActivity()).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN).setCallback(umShareListener).open();
 
                 }
@@ -317,29 +317,29 @@ public class JobDetailActivity extends BaseActivity {
                                 detailTvJobTip.setText(bean.getData().getJob_info().getCompany_allowance());
                                 String s0 = "<html><body>" + bean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                com.zzhoujay.richtext.g.b(s0)
-                                        .a(detailTvJobTip);
+                                com.zzhoujay.richtext.RichText.from(s0)
+                                        .into(detailTvJobTip);
                             }
 
                             String s2 = "<html><body>" + bean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s2)
-                                    .a(detailTvFldy);
+                            com.zzhoujay.richtext.RichText.from(s2)
+                                    .into(detailTvFldy);
 
                             String s3 = "<html><body>" + bean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s3)
-                                    .a(detailTvSsap);
+                            com.zzhoujay.richtext.RichText.from(s3)
+                                    .into(detailTvSsap);
 
                             String s4 = "<html><body>" + bean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s4)
-                                    .a(detailTvCondition);
+                            com.zzhoujay.richtext.RichText.from(s4)
+                                    .into(detailTvCondition);
 
                             String s5 = "<html><body>" + bean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s5)
-                                    .a(detailTvWorkspce);
+                            com.zzhoujay.richtext.RichText.from(s5)
+                                    .into(detailTvWorkspce);
                             isCollect = bean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
                                 detailTvCollect.setText("收藏");
@@ -370,34 +370,34 @@ public class JobDetailActivity extends BaseActivity {
 
                             detailTvCompanyName.setText(mainbean.getData().getJob_info().getCompany_name());
                             try {
-                                detailTvJobTip.setText(bean.getData().getJob_info().getCompany_allowance());
-                                String s0 = "<html><body>" + bean.getData().getJob_info().getCompany_allowance() + "</html></body>";
+                                detailTvJobTip.setText(mainbean.getData().getJob_info().getCompany_allowance());
+                                String s0 = "<html><body>" + mainbean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                com.zzhoujay.richtext.g.b(s0)
-                                        .a(detailTvJobTip);
+                                com.zzhoujay.richtext.RichText.from(s0)
+                                        .into(detailTvJobTip);
                             } catch (Exception e) {
                                 detailTvJobTip.setVisibility(View.GONE);
                             }
 
                             String s2 = "<html><body>" + mainbean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s2)
-                                    .a(detailTvFldy);
+                            com.zzhoujay.richtext.RichText.from(s2)
+                                    .into(detailTvFldy);
 
                             String s3 = "<html><body>" + mainbean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s3)
-                                    .a(detailTvSsap);
+                            com.zzhoujay.richtext.RichText.from(s3)
+                                    .into(detailTvSsap);
 
                             String s4 = "<html><body>" + mainbean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s4)
-                                    .a(detailTvCondition);
+                            com.zzhoujay.richtext.RichText.from(s4)
+                                    .into(detailTvCondition);
 
                             String s5 = "<html><body>" + mainbean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.g.b(s5)
-                                    .a(detailTvWorkspce);
+                            com.zzhoujay.richtext.RichText.from(s5)
+                                    .into(detailTvWorkspce);
                             isCollect = mainbean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
                                 detailTvCollect.setText("收藏");
