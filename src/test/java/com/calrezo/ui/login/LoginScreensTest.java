@@ -1,0 +1,173 @@
+package com.calrezo.ui.login;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calrezo.MainActivity;
+import com.calrezo.R;
+import com.calrezo.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Log in, sign up and recover the password, as a user goes from the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreensTest {
+
+    /** The console, where the server stand-in's SMS gateway writes "SMS phone → code". */
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    static {
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                console.write(b);
+            }
+        }, true));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMsgAndTheRightOneSavesTheKey() {
+        LoginActivity wrong = logIn("13800000001", "654321");
+        StandIn.waitFor(() -> "密码错误".equals(toast()));
+        assertFalse(wrong.isFinishing());
+        assertNull(key());
+        click(wrong, R.id.img_gohome);
+        assertEquals(MainActivity.class.getName(), next(wrong).getComponent().getClassName());
+
+        LoginActivity right = logIn("13800000001", "123456");
+        StandIn.waitFor(right::isFinishing);
+        assertEquals("登录成功", toast());
+        assertNotNull(key());
+    }
+
+    @Test
+    public void signUpRefusesEachEmptyFieldThenTheTextedCodeMakesTheMember() {
+        String phone = "13900000002";
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        click(login, R.id.login_txt_zc);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login)).setup().get();
+        int[] fields = {R.id.register_edit_phone, R.id.register_edit_word, R.id.register_edit_password,
+                R.id.register_edit_password_two, R.id.register_edit_name};
+        String[] refusals = {"手机号码不能为空", "验证码不能为空", "登录密码不能为空", "登录密码不能为空", "真实姓名不能为空"};
+        String[] values = {phone, null, "abc123", "abc123", "李四"};
+        for (int i = 0; i < fields.length; i++) {
+            click(register, R.id.register_txt_zc);
+            assertEquals(refusals[i], toast());
+            if (i == 1) {
+                click(register, R.id.register_txt_yzm);
+                StandIn.waitFor(() -> "已发送验证码".equals(toast()));
+                values[i] = smsCode(phone);
+            }
+            type(register, fields[i], values[i]);
+        }
+        click(register, R.id.register_txt_zc);
+        StandIn.waitFor(register::isFinishing);
+        assertEquals("注册成功", toast());
+
+        StandIn.waitFor(logIn(phone, "abc123")::isFinishing);
+        assertEquals("登录成功", toast());
+    }
+
+    @Test
+    public void theTextedCodeLetsANewPasswordBeSetAndUsed() {
+        String phone = "13800000001";
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        click(login, R.id.login_txt_forget);
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class, next(login)).setup().get();
+        StandIn.waitFor(() -> StandIn.screenText(forget.getWindow().getDecorView()).contains("找回密码"));
+        type(forget, R.id.forget_edit_num, "1380000000");
+        click(forget, R.id.forget_txt_next);
+        assertEquals("手机号码格式不正确", toast());
+        type(forget, R.id.forget_edit_num, phone);
+        click(forget, R.id.forget_txt_next);
+        StandIn.waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
+
+        ForgetYzmActivity yzm = Robolectric.buildActivity(ForgetYzmActivity.class, next(forget)).setup().get();
+        assertEquals(phone, yzm.lendTxtPhone.getText().toString());
+        click(yzm, R.id.lend_txt_next);
+        assertEquals("验证码不能为空", toast());
+        type(yzm, R.id.lend_edit_word, "1");
+        click(yzm, R.id.lend_txt_next);
+        StandIn.waitFor(() -> "验证码错误".equals(toast()));
+        type(yzm, R.id.lend_edit_word, smsCode(phone));
+        click(yzm, R.id.lend_txt_next);
+        StandIn.waitFor(yzm::isFinishing);
+
+        ForgetEndActivity end = Robolectric.buildActivity(ForgetEndActivity.class, next(yzm)).setup().get();
+        type(end, R.id.xgpw_edit_word, "newpass");
+        click(end, R.id.xgpw_txt_argee);
+        StandIn.waitFor(end::isFinishing);
+        assertNotNull(key());
+
+        StandIn.waitFor(logIn(phone, "newpass")::isFinishing);
+        assertEquals("登录成功", toast());
+    }
+
+    private static LoginActivity logIn(String phone, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.login_edit_name, phone);
+        type(login, R.id.login_edit_password, password);
+        click(login, R.id.login_tv_login);
+        return login;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view once the main looper has run (ButterKnife drops a tap that comes too soon). */
+    private static void click(Activity screen, int id) {
+        shadowOf(getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    private static Intent next(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The last code the stand-in texted to the phone. */
+    private static String smsCode(String phone) {
+        Matcher found = Pattern.compile("SMS " + phone + " \\S+ (\\d+)").matcher(console.toString());
+        String code = null;
+        while (found.find()) {
+            code = found.group(1);
+        }
+        return code;
+    }
+
+    /** The session key the app keeps. */
+    private static String key() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", 0).getString("key", null);
+    }
+}
