@@ -70,9 +70,7 @@ public class LoginScreensTest {
     @Test
     public void signUpRefusesEachEmptyFieldThenTheTextedCodeMakesTheMember() {
         String phone = "13900000002";
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        click(login, R.id.login_txt_zc);
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login)).setup().get();
+        RegisterActivity register = fromLogin(R.id.login_txt_zc, RegisterActivity.class);
         int[] fields = {R.id.register_edit_phone, R.id.register_edit_word, R.id.register_edit_password,
                 R.id.register_edit_password_two, R.id.register_edit_name};
         String[] refusals = {"手机号码不能为空", "验证码不能为空", "登录密码不能为空", "登录密码不能为空", "真实姓名不能为空"};
@@ -98,9 +96,7 @@ public class LoginScreensTest {
     @Test
     public void theTextedCodeLetsANewPasswordBeSetAndUsed() {
         String phone = "13800000001";
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        click(login, R.id.login_txt_forget);
-        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class, next(login)).setup().get();
+        ForgetActivity forget = fromLogin(R.id.login_txt_forget, ForgetActivity.class);
         StandIn.waitFor(() -> StandIn.screenText(forget.getWindow().getDecorView()).contains("找回密码"));
         type(forget, R.id.forget_edit_num, "1380000000");
         click(forget, R.id.forget_txt_next);
@@ -128,6 +124,13 @@ public class LoginScreensTest {
 
         StandIn.waitFor(logIn(phone, "newpass")::isFinishing);
         assertEquals("登录成功", toast());
+    }
+
+    /** The screen that the login screen's link opens. */
+    private static <T extends Activity> T fromLogin(int link, Class<T> screen) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        click(login, link);
+        return Robolectric.buildActivity(screen, next(login)).setup().get();
     }
 
     private static LoginActivity logIn(String phone, String password) {
