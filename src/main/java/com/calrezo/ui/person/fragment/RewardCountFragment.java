@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.animation.Easing;
-import com.github.mikephil.charting.b.i;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
@@ -76,7 +76,7 @@ public class RewardCountFragment extends Fragment implements View.OnClickListene
         super.onActivityCreated(savedInstanceState);
         // Slices show percentages of the sum, so values 1 and 3 show as 25% and 75%.
         mPieChart.setUsePercentValues(true);
-        mPieChart.getDescription().g(false);
+        mPieChart.getDescription().setEnabled(false);
         mPieChart.setExtraOffsets(5, 0, 5, 5);
 
         mPieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -105,11 +105,11 @@ public class RewardCountFragment extends Fragment implements View.OnClickListene
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.a(false);
-        l.c(7f);
-        l.a(12f);
-        l.k(20);
-        l.l(12);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setFormSize(12f);
+        l.setYOffset(20);
+        l.setTextSize(12);
         mPieChart.setEntryLabelColor(Color.WHITE);
         mPieChart.setEntryLabelTextSize(12f);
         initData();
@@ -200,17 +200,17 @@ public class RewardCountFragment extends Fragment implements View.OnClickListene
         mPieChart.setCenterText(generateCenterSpannableText());
 
         PieDataSet dataSet = new PieDataSet(entries, "总人数:" + "(" + totalPeople + ")");
-        dataSet.a(3f);
-        dataSet.f(5f);
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
 
 
         Log.e("sssss",colors.toString());
-        dataSet.a(colors);
+        dataSet.setColors(colors);
 
         PieData data = new PieData(dataSet);
-        data.a(new i());
-        data.b(11f);
-        data.c(Color.WHITE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         // Replaces any earlier chart data, so each response redraws the whole pie.
         mPieChart.setData(data);
 

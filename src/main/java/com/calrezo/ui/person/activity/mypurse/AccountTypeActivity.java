@@ -98,11 +98,8 @@ public class AccountTypeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
-
-                        // The callback hands over the response body as an Object, so it is cast
-                        // back to the String it carries.
-                        parseResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String response, int id) {

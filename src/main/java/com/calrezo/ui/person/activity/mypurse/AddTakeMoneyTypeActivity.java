@@ -135,7 +135,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
 
@@ -326,7 +326,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResponse(Object response, int id) {
+                        public void onResponse(String response, int id) {
                             parseResponse((String) response, id);
                         }
 
@@ -359,7 +359,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onResponse(Object response, int id) {
+                            public void onResponse(String response, int id) {
                                 parseResponse((String) response, id);
                             }
 

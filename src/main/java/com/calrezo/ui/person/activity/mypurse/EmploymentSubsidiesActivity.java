@@ -78,7 +78,7 @@ public class EmploymentSubsidiesActivity extends BaseActivity {
 
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 
@@ -110,7 +110,7 @@ public class EmploymentSubsidiesActivity extends BaseActivity {
                 + "&curpage=" + curpage + "&key=" + key;
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 

@@ -114,7 +114,7 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
 
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 
@@ -155,7 +155,7 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
                 + "&curpage=" + curpage + "&key=" + key;
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 

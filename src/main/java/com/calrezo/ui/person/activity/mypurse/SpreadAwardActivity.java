@@ -102,7 +102,7 @@ public class SpreadAwardActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

@@ -84,7 +84,7 @@ public class TakeMoneyRecordActivity extends BaseActivity implements PullToRefre
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseRecord((String) response, id);
             }
 
@@ -95,17 +95,19 @@ public class TakeMoneyRecordActivity extends BaseActivity implements PullToRefre
                 //解析页数
                 pageTotal = recordBean.getData().getPage_total();
                 state = recordBean.getState();
-                listBean = recordBean.getData().getRecord_list();
+                List<TakeMoneyRecordBean.DataBean.RecordListBean> records = recordBean.getData().getRecord_list();
                 if (state == 200) {
 
-                    if (listBean.size() != 0) {
+                    if (records.size() != 0) {
                         llNoData.setVisibility(View.GONE);
                         lvRecord.setVisibility(View.VISIBLE);
                         if (curpage == 1) {
+                            listBean = records;
                             adapter = new TakeMoneyRecordAdapter(TakeMoneyRecordActivity.this, listBean);
                             lvRecord.setAdapter(adapter);
                         } else {
-                            listBean.addAll(recordBean.getData().getRecord_list());
+                            // a later page goes on the list the adapter holds
+                            listBean.addAll(records);
                             adapter.notifyDataSetChanged();
                         }
                     } else {

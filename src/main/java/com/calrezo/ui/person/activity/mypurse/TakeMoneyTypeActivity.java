@@ -82,13 +82,13 @@ public class TakeMoneyTypeActivity extends BaseActivity {
                 //创建滑动对象
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getApplicationContext());
                 //创建背景颜色
-                deleteItem.b(new ColorDrawable(Color.rgb(0xF9,
+                deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9,
                         0x3F, 0x25)));
                 //定义滑动对象所占的范围
-                deleteItem.g(dp2px(90));
-                deleteItem.e(R.drawable.ic_delete);
+                deleteItem.setWidth(dp2px(90));
+                deleteItem.setIcon(R.drawable.ic_delete);
                 // 为menu添加滑动的对象
-                menu.a(deleteItem);
+                menu.addMenuItem(deleteItem);
             }
         };
 
@@ -112,23 +112,23 @@ public class TakeMoneyTypeActivity extends BaseActivity {
         });
         lvTxType.setOnSwipeListener(new SwipeMenuListView.OnSwipeListener() {
             @Override
-            public void a(int position) {
+            public void onSwipeStart(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onSwipeEnd(int position) {
 
             }
         });
         // 监听滑动状态的改变
         lvTxType.setOnMenuStateChangeListener(new SwipeMenuListView.OnMenuStateChangeListener() {
             @Override
-            public void a(int position) {
+            public void onMenuOpen(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onMenuClose(int position) {
             }
         });
         // 点击长按的时间事件
@@ -176,7 +176,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseDeleteResult((String) response, id);
             }
 
@@ -219,7 +219,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseTypes((String) response, id);
             }
 

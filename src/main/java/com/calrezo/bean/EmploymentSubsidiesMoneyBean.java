@@ -1,0 +1,19 @@
+package com.calrezo.bean;
+
+/** act=member_allowance: the allowance total in data.money. */
+public class EmploymentSubsidiesMoneyBean extends TXNoTypeBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String money;
+
+        public String getMoney() {
+            return money;
+        }
+    }
+}
