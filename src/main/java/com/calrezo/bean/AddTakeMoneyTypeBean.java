@@ -3,13 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=member_withdraw&op=withdraw_enabled: the kinds of withdrawal method that can be added. */
-public class AddTakeMoneyTypeBean extends TXNoTypeBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class AddTakeMoneyTypeBean extends TXNoTypeBean<AddTakeMoneyTypeBean.DataBean> {
 
     public static class DataBean {
         private List<WithdrawListBean> withdraw_list;

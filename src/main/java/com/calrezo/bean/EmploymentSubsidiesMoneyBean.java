@@ -1,13 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_allowance: the allowance total in data.money. */
-public class EmploymentSubsidiesMoneyBean extends TXNoTypeBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class EmploymentSubsidiesMoneyBean extends TXNoTypeBean<EmploymentSubsidiesMoneyBean.DataBean> {
 
     public static class DataBean {
         private String money;

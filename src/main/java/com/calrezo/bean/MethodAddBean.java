@@ -1,13 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_withdraw&op=method_add: the id of the method added. */
-public class MethodAddBean extends TXNoTypeBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class MethodAddBean extends TXNoTypeBean<MethodAddBean.DataBean> {
 
     public static class DataBean {
         private String method_id;

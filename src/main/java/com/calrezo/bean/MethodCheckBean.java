@@ -1,13 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_withdraw&op=method_check: one withdrawal method of the member. */
-public class MethodCheckBean extends TXNoTypeBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class MethodCheckBean extends TXNoTypeBean<MethodCheckBean.DataBean> {
 
     public static class DataBean {
         private MethodInfoBean method_info;

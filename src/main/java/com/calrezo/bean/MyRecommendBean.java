@@ -1,28 +1,9 @@
 package com.calrezo.bean;
 
-import java.util.List;
-
 /** act=member_invite&op=team: one page of the members the user invited. */
-public class MyRecommendBean extends TXNoTypeBean {
+public class MyRecommendBean extends TXNoTypeBean<MyRecommendBean.DataBean> {
 
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private int page_total;
-        private List<RecordListBean> record_list;
-
-        public int getPage_total() {
-            return page_total;
-        }
-
-        public List<RecordListBean> getRecord_list() {
-            return record_list;
-        }
-
+    public static class DataBean extends RecordPage<DataBean.RecordListBean> {
         public static class RecordListBean {
             private String avatar;
             private String mobile;

@@ -1,13 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_wallet: the wallet's balance, income total and amount withdrawn. */
-public class PurseShowMoneyBean extends TXNoTypeBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class PurseShowMoneyBean extends TXNoTypeBean<PurseShowMoneyBean.DataBean> {
 
     public static class DataBean {
         private WalletBean wallet;

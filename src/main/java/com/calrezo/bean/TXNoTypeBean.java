@@ -1,10 +1,14 @@
 package com.calrezo.bean;
 
-/** A reply's state (200 = done) and msg; the replies that carry data extend it. */
-public class TXNoTypeBean {
+/**
+ * A reply: state (200 = done), msg and data. The withdraw screen parses it as it is when the data
+ * is not a method; the replies whose data it reads extend it with their data's class.
+ */
+public class TXNoTypeBean<D> {
 
     private int state;
     private String msg;
+    private D data;
 
     public int getState() {
         return state;
@@ -12,5 +16,9 @@ public class TXNoTypeBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public D getData() {
+        return data;
     }
 }

@@ -1,28 +1,9 @@
 package com.calrezo.bean;
 
-import java.util.List;
-
 /** act=member_withdraw&op=withdraw_record: one page of the member's withdrawals. */
-public class TakeMoneyRecordBean extends TXNoTypeBean {
+public class TakeMoneyRecordBean extends TXNoTypeBean<TakeMoneyRecordBean.DataBean> {
 
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private int page_total;
-        private List<RecordListBean> record_list;
-
-        public int getPage_total() {
-            return page_total;
-        }
-
-        public List<RecordListBean> getRecord_list() {
-            return record_list;
-        }
-
+    public static class DataBean extends RecordPage<DataBean.RecordListBean> {
         /** record_status: "0" waiting, "1" paid, "2" refused (note says why); status is its text. */
         public static class RecordListBean {
             private String addtime;

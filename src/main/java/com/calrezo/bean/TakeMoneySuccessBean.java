@@ -1,13 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_withdraw&op=withdraw_apply: result 1 = applied, 0 = refused; message says which. */
-public class TakeMoneySuccessBean extends TXNoTypeBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class TakeMoneySuccessBean extends TXNoTypeBean<TakeMoneySuccessBean.DataBean> {
 
     public static class DataBean {
         private int result;

@@ -3,13 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=member_withdraw&op=method_list: the member's withdrawal methods. */
-public class TakeMoneyTypeBean extends TXNoTypeBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class TakeMoneyTypeBean extends TXNoTypeBean<TakeMoneyTypeBean.DataBean> {
 
     public static class DataBean {
         private List<MethodListBean> method_list;

@@ -2,7 +2,6 @@ package com.calrezo.ui.person;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +110,7 @@ public class WalletTest {
     public void walletShowsTheBalanceAndPagesThroughTheIncome() {
         MyPurseActivity purse = open(MyPurseActivity.class);
         List<String> rows = rows(purse, R.id.lv_money_detail, 10);
+        StandIn.waitFor(() -> !text(purse, R.id.tv_account_money).isEmpty());
         assertEquals("181.00 231.00 50.00", text(purse, R.id.tv_account_money) + " "
                 + text(purse, R.id.tv_total_money) + " " + text(purse, R.id.tv_yj_take_money));
         assertEquals(10, rows.size());
@@ -240,7 +240,7 @@ public class WalletTest {
         assertEquals(4, lists[0].getAdapter().getCount());
         assertEquals("推广奖励：好友注册 2024-04-28 11:11 ¥5.00",
                 StandIn.screenText(lists[0].getAdapter().getView(0, null, lists[0])).replace('\n', ' ').trim());
-        assertFalse(award.findViewById(R.id.view_count).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, award.findViewById(R.id.view_count).getVisibility());
     }
 
     /** The list of the fragment shown in the reward screen's frame. */
