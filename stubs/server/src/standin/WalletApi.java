@@ -3,7 +3,8 @@
  * ("wallet_income", kind red / allowance / invite) make the totals; withdrawals ("withdrawals",
  * record_status 0 waiting, 1 paid, 2 refused) take from the balance unless refused; withdrawal
  * methods ("withdraw_methods") of the kinds in "withdraw_types"; invited members ("invitees") at
- * the stages of "invite_stages". Every answer is keyed by the login key.
+ * the stages of "invite_stages". Each row carries the member_id of the member it belongs to (an
+ * invitee's, the member who invited them). Every answer is keyed by the login key.
  */
 package standin;
 
