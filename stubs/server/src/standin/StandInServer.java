@@ -41,6 +41,7 @@ public class StandInServer {
         store = new Store(dataDir);
         AppApi.register(this);
         LoginApi.register(this);
+        WalletApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
