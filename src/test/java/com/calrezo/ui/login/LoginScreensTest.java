@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
-    /** The console, where the server stand-in's SMS gateway writes "SMS phone → code". */
+    /** The console, where the server stand-in's SMS gateway writes "SMS phone -> code". */
     private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
     static {
