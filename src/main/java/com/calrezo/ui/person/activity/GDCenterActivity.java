@@ -92,7 +92,7 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 
@@ -128,11 +128,11 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
         final String key = sp.getString("key", null);
 
         OkHttpUtils.get()
-                .url("http://www.shop.example/mobile/index.php?act=member_gudong&op=commission_list&page="+"page="+page+curpage+"&key="+key)
+                .url("http://www.shop.example/mobile/index.php?act=member_gudong&op=commission_list&page="+page+"&curpage="+curpage+"&key="+key)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

@@ -111,7 +111,7 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseInfo((String)response,id);
             }
             public void parseInfo(String response,int id){
@@ -132,14 +132,14 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
         sharedPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         final String key = sharedPreferences.getString("key", null);
         OkHttpUtils.get().url("https://www.agentshop.example/mobile/index.php?act="+"member_agent&op="+
-                "commission_list&page="+"page="+page+curpage+"&key="+key)
+                "commission_list&page="+page+"&curpage="+curpage+"&key="+key)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
             }
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseList((String)response,id);
             }
             public void parseList(String response,int id){

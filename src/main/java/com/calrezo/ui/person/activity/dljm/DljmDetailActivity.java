@@ -78,7 +78,7 @@ public class DljmDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseDetail((String) response, id);
             }
 

@@ -1,0 +1,203 @@
+/* Part of the server stand-in (see StandInServer): points and daily sign-in, agent applications, agent and shareholder commissions. */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+class PointsApi {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Application status → the state shown to the member. */
+    private static final String[] STATES = {"审核中", "已通过", "未通过"};
+
+    static void register(StandInServer server) {
+        Store store = server.store();
+        // act=member_index&op=my_asset&fields=point: {point} = the sum of the member's ledger.
+        server.route("member_index", "my_asset", keyed(store, (request, member) -> Reply.ok(point(store, member))));
+        // act=member_signin&op=checksignin: {status: 1, msg: the day's points} or {status: 0, msg: 已签到}.
+        server.route("member_signin", "checksignin", keyed(store, (request, member) -> {
+            JsonObject data = new JsonObject();
+            boolean signed = signedToday(store, member);
+            data.addProperty("status", signed ? 0 : 1);
+            data.addProperty("msg", signed ? "已签到" : String.valueOf(dayPoints(store)));
+            return Reply.ok(data);
+        }));
+        // act=member_signin&op=signin_add: books the day's points once a day; {point} is the new total either way.
+        server.route("member_signin", "signin_add", keyed(store, (request, member) -> {
+            if (signedToday(store, member)) {
+                JsonObject reply = Reply.fail("今天已经签到过了");
+                reply.add("data", point(store, member));
+                return reply;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("member_id", id(member));
+            row.addProperty("sl_stage", "signin");
+            row.addProperty("sl_points", String.valueOf(dayPoints(store)));
+            row.addProperty("sl_desc", "签到");
+            row.addProperty("sl_addtime_text", LocalDateTime.now().format(TIME));
+            store.add("points_log", "sl_id", row);
+            return Reply.ok("签到成功", point(store, member));
+        }));
+        // act=member_signin&op=signin_list / points_list (page, curpage): the sign-in rows / every row of the ledger, newest first.
+        server.route("member_signin", "signin_list", keyed(store, (request, member) ->
+                pointsPage(filter(ledger(store, member), "sl_stage", "signin"), request)));
+        server.route("member_signin", "points_list", keyed(store, (request, member) ->
+                pointsPage(ledger(store, member), request)));
+
+        // act=member_agent&op=apply (name, mobile, area): one application per member, again only after a refusal.
+        server.route("member_agent", "apply", keyed(store, (request, member) -> {
+            JsonObject apply = store.find("agent_applies", "member_id", id(member));
+            if (apply != null && !"2".equals(apply.get("status").getAsString())) {
+                return Reply.fail("您已提交过申请，请勿重复提交");
+            }
+            if (apply == null) {
+                apply = new JsonObject();
+                apply.addProperty("member_id", id(member));
+                store.add("agent_applies", "apply_id", apply);
+            }
+            for (String field : new String[]{"name", "mobile", "area"}) {
+                apply.addProperty(field, request.get(field, ""));
+            }
+            apply.addProperty("adddate", LocalDateTime.now().format(TIME));
+            apply.addProperty("status", "0");
+            apply.addProperty("note", "");
+            member.addProperty("is_agent", "2");
+            return Reply.ok("已提交申请", null);
+        }));
+        // act=member_agent&op=get_apply_info: {agent_info: the application with its state}.
+        server.route("member_agent", "get_apply_info", keyed(store, (request, member) -> {
+            JsonObject apply = store.find("agent_applies", "member_id", id(member));
+            if (apply == null) {
+                return refuse("您还没有提交申请");
+            }
+            JsonObject info = apply.deepCopy();
+            info.addProperty("state", STATES[Integer.parseInt(apply.get("status").getAsString())]);
+            JsonObject data = new JsonObject();
+            data.add("agent_info", info);
+            return Reply.ok(data);
+        }));
+        // act=member_agent: {money}; act=member_gudong: {team_name, money}; both the sum of the member's commissions.
+        server.route("member_agent", null, keyed(store, (request, member) ->
+                Reply.ok(money(store.filter("agent_commissions", "member_id", id(member))))));
+        server.route("member_gudong", null, keyed(store, (request, member) -> {
+            JsonObject team = store.find("shareholders", "member_id", id(member));
+            if (team == null) {
+                return refuse("您还不是股东");
+            }
+            JsonObject data = money(store.filter("gudong_commissions", "member_id", id(member)));
+            data.add("team_name", team.get("team_name"));
+            return Reply.ok(data);
+        }));
+        // op=commission_list (page, curpage): {hasmore, page_total, record_list} of the member's commissions, newest first.
+        server.route("member_agent", "commission_list", keyed(store, (request, member) ->
+                commissionPage(store, "agent_commissions", member, request)));
+        server.route("member_gudong", "commission_list", keyed(store, (request, member) ->
+                commissionPage(store, "gudong_commissions", member, request)));
+    }
+
+    interface MemberApi {
+        Object handle(Request request, JsonObject member) throws Exception;
+    }
+
+    /** The api for the member of the request's key; without a login the answer is refused. */
+    private static StandInServer.Api keyed(Store store, MemberApi api) {
+        return request -> {
+            JsonObject member = store.member(request);
+            return member == null ? refuse("请登录") : api.handle(request, member);
+        };
+    }
+
+    /** A refusal that still carries an empty data, which the screens read before the state. */
+    private static JsonObject refuse(String msg) {
+        JsonObject reply = Reply.fail(msg);
+        reply.add("data", new JsonObject());
+        return reply;
+    }
+
+    private static String id(JsonObject member) {
+        return member.get("member_id").getAsString();
+    }
+
+    private static int dayPoints(Store store) {
+        return store.data.getAsJsonObject("points_rules").get("signin").getAsInt();
+    }
+
+    /** The member's ledger rows, newest first. */
+    private static JsonArray ledger(Store store, JsonObject member) {
+        return newestFirst(store.filter("points_log", "member_id", id(member)), "sl_addtime_text");
+    }
+
+    private static boolean signedToday(Store store, JsonObject member) {
+        String today = LocalDate.now().toString();
+        for (JsonElement row : filter(ledger(store, member), "sl_stage", "signin")) {
+            if (row.getAsJsonObject().get("sl_addtime_text").getAsString().startsWith(today)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject point(Store store, JsonObject member) {
+        int total = 0;
+        for (JsonElement row : ledger(store, member)) {
+            total += row.getAsJsonObject().get("sl_points").getAsInt();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("point", String.valueOf(total));
+        return data;
+    }
+
+    private static JsonObject money(JsonArray rows) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement row : rows) {
+            total = total.add(new BigDecimal(row.getAsJsonObject().get("money").getAsString()));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("money", total.setScale(2).toPlainString());
+        return data;
+    }
+
+    private static JsonArray filter(JsonArray rows, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement row : rows) {
+            if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray newestFirst(JsonArray rows, String timeField) {
+        List<JsonElement> sorted = new ArrayList<>(rows.asList());
+        sorted.sort(Comparator.comparing((JsonElement row) -> row.getAsJsonObject().get(timeField).getAsString()).reversed());
+        JsonArray result = new JsonArray();
+        sorted.forEach(result::add);
+        return result;
+    }
+
+    private static JsonObject pointsPage(JsonArray rows, Request request) {
+        JsonObject data = new JsonObject();
+        data.addProperty("page_total", Reply.pageTotal(rows, request));
+        data.add("signin_list", Reply.page(rows, request));
+        return Reply.ok(data);
+    }
+
+    private static JsonObject commissionPage(Store store, String list, JsonObject member, Request request) {
+        JsonArray rows = newestFirst(store.filter(list, "member_id", id(member)), "addtime");
+        JsonObject data = new JsonObject();
+        int pageTotal = Reply.pageTotal(rows, request);
+        data.addProperty("hasmore", request.getInt("curpage", 1) < pageTotal);
+        data.addProperty("page_total", pageTotal);
+        data.add("record_list", Reply.page(rows, request));
+        return Reply.ok(data);
+    }
+}
