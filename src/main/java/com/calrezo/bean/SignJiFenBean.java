@@ -1,23 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_signin&op=checksignin: status 1 = today may be signed (msg: its points), 0 = signed (msg: the word shown). */
-public class SignJiFenBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class SignJiFenBean extends StateBean<SignJiFenBean.DataBean> {
 
     public static class DataBean {
         private int status;

@@ -3,23 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=member_signin&op=signin_list: a page of the member's sign-in journal (JiFenDetailBean shares its shape). */
-public class SignJournalBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class SignJournalBean extends StateBean<SignJournalBean.DataBean> {
 
     public static class DataBean {
         private int page_total;
