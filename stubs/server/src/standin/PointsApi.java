@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -49,7 +48,7 @@ class PointsApi {
         }));
         // act=member_signin&op=signin_list / points_list (page, curpage): the sign-in rows / every row of the ledger, newest first.
         server.route("member_signin", "signin_list", keyed(store, (request, member) ->
-                pointsPage(filter(ledger(store, member), "sl_stage", "signin"), request)));
+                pointsPage(WalletApi.filter(ledger(store, member), "sl_stage", "signin"), request)));
         server.route("member_signin", "points_list", keyed(store, (request, member) ->
                 pointsPage(ledger(store, member), request)));
 
@@ -87,15 +86,15 @@ class PointsApi {
         }));
         // act=member_agent: {money}; act=member_gudong: {team_name, money}; both the sum of the member's commissions.
         server.route("member_agent", null, keyed(store, (request, member) ->
-                Reply.ok(money(store.filter("agent_commissions", "member_id", id(member))))));
+                WalletApi.money(WalletApi.sum(store.filter("agent_commissions", "member_id", id(member)), "money"))));
         server.route("member_gudong", null, keyed(store, (request, member) -> {
             JsonObject team = store.find("shareholders", "member_id", id(member));
             if (team == null) {
                 return refuse("您还不是股东");
             }
-            JsonObject data = money(store.filter("gudong_commissions", "member_id", id(member)));
-            data.add("team_name", team.get("team_name"));
-            return Reply.ok(data);
+            JsonObject reply = WalletApi.money(WalletApi.sum(store.filter("gudong_commissions", "member_id", id(member)), "money"));
+            reply.getAsJsonObject("data").add("team_name", team.get("team_name"));
+            return reply;
         }));
         // op=commission_list (page, curpage): {hasmore, page_total, record_list} of the member's commissions, newest first.
         server.route("member_agent", "commission_list", keyed(store, (request, member) ->
@@ -138,7 +137,7 @@ class PointsApi {
 
     private static boolean signedToday(Store store, JsonObject member) {
         String today = LocalDate.now().toString();
-        for (JsonElement row : filter(ledger(store, member), "sl_stage", "signin")) {
+        for (JsonElement row : WalletApi.filter(ledger(store, member), "sl_stage", "signin")) {
             if (row.getAsJsonObject().get("sl_addtime_text").getAsString().startsWith(today)) {
                 return true;
             }
@@ -147,33 +146,9 @@ class PointsApi {
     }
 
     private static JsonObject point(Store store, JsonObject member) {
-        int total = 0;
-        for (JsonElement row : ledger(store, member)) {
-            total += row.getAsJsonObject().get("sl_points").getAsInt();
-        }
         JsonObject data = new JsonObject();
-        data.addProperty("point", String.valueOf(total));
+        data.addProperty("point", WalletApi.sum(ledger(store, member), "sl_points").toPlainString());
         return data;
-    }
-
-    private static JsonObject money(JsonArray rows) {
-        BigDecimal total = BigDecimal.ZERO;
-        for (JsonElement row : rows) {
-            total = total.add(new BigDecimal(row.getAsJsonObject().get("money").getAsString()));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("money", total.setScale(2).toPlainString());
-        return data;
-    }
-
-    private static JsonArray filter(JsonArray rows, String field, String value) {
-        JsonArray found = new JsonArray();
-        for (JsonElement row : rows) {
-            if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
-                found.add(row);
-            }
-        }
-        return found;
     }
 
     private static JsonArray newestFirst(JsonArray rows, String timeField) {
@@ -193,11 +168,8 @@ class PointsApi {
 
     private static JsonObject commissionPage(Store store, String list, JsonObject member, Request request) {
         JsonArray rows = newestFirst(store.filter(list, "member_id", id(member)), "addtime");
-        JsonObject data = new JsonObject();
-        int pageTotal = Reply.pageTotal(rows, request);
-        data.addProperty("hasmore", request.getInt("curpage", 1) < pageTotal);
-        data.addProperty("page_total", pageTotal);
-        data.add("record_list", Reply.page(rows, request));
-        return Reply.ok(data);
+        JsonObject reply = WalletApi.paged(rows, request);
+        reply.getAsJsonObject("data").addProperty("hasmore", request.getInt("curpage", 1) < Reply.pageTotal(rows, request));
+        return reply;
     }
 }

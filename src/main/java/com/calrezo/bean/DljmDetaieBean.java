@@ -1,13 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_agent&op=get_apply_info: the member's agent application; status "2" = refused, with the reason in note. */
-public class DljmDetaieBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class DljmDetaieBean extends TXNoTypeBean<DljmDetaieBean.DataBean> {
 
     public static class DataBean {
         private AgentInfoBean agent_info;

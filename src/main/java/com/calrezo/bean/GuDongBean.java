@@ -1,24 +1,13 @@
 package com.calrezo.bean;
 
 /** act=member_gudong: the shareholder's team and commission money. */
-public class GuDongBean {
+public class GuDongBean extends TXNoTypeBean<GuDongBean.DataBean> {
 
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends EmploymentSubsidiesMoneyBean.DataBean {
         private String team_name;
-        private String money;
 
         public String getTeam_name() {
             return team_name;
-        }
-
-        public String getMoney() {
-            return money;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=member_signin&op=signin_list: a page of the member's sign-in journal (JiFenDetailBean shares its shape). */
-public class SignJournalBean extends StateBean<SignJournalBean.DataBean> {
+public class SignJournalBean extends TXNoTypeBean<SignJournalBean.DataBean> {
 
     public static class DataBean {
         private int page_total;

@@ -1,7 +1,10 @@
 package com.calrezo.bean;
 
-/** The server's answer envelope {state: 200 or a refusal, msg, data} for the beans that read the state. */
-public class StateBean<D> {
+/**
+ * A reply: state (200 = done), msg and data. The withdraw screen parses it as it is when the data
+ * is not a method; the replies whose data it reads extend it with their data's class.
+ */
+public class TXNoTypeBean<D> {
 
     private int state;
     private String msg;
