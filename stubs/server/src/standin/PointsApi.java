@@ -1,4 +1,11 @@
-/* Part of the server stand-in (see StandInServer): points and daily sign-in, agent applications, agent and shareholder commissions. */
+/*
+ * Part of the server stand-in (see StandInServer): points and the daily sign-in, agent
+ * applications, agent and shareholder commissions. The points ledger ("points_log", sl_stage
+ * signin / register ...) makes the member's points; a sign-in books "points_rules".signin once a
+ * day. An application ("agent_applies", status 0 waiting, 1 agreed, 2 refused with a note) makes
+ * the member's is_agent "2". Commissions: "agent_commissions", "gudong_commissions"; the team of a
+ * shareholder: "shareholders". Each row carries its member_id; every answer is keyed by the login key.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -15,7 +22,7 @@ import java.util.List;
 class PointsApi {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Application status → the state shown to the member. */
+    /** Application status -> the state shown to the member. */
     private static final String[] STATES = {"审核中", "已通过", "未通过"};
 
     static void register(StandInServer server) {
