@@ -43,6 +43,7 @@ public class StandInServer {
         LoginApi.register(this);
         WalletApi.register(this);
         JobDetailApi.register(this);
+        PointsApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);

@@ -187,7 +187,7 @@ class WalletApi {
         return sum(income(store, id, null), "money").subtract(withdrawn(store, id));
     }
 
-    private static BigDecimal sum(JsonArray rows, String field) {
+    static BigDecimal sum(JsonArray rows, String field) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement row : rows) {
             sum = sum.add(new BigDecimal(row.getAsJsonObject().get(field).getAsString()));
@@ -199,14 +199,14 @@ class WalletApi {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    private static JsonObject money(BigDecimal amount) {
+    static JsonObject money(BigDecimal amount) {
         JsonObject data = new JsonObject();
         data.addProperty("money", text(amount));
         return Reply.ok(data);
     }
 
     /** {page_total, record_list} of the request's page. */
-    private static JsonObject paged(JsonArray all, Request request) {
+    static JsonObject paged(JsonArray all, Request request) {
         JsonObject data = object("record_list", Reply.page(all, request));
         data.addProperty("page_total", Reply.pageTotal(all, request));
         return Reply.ok(data);
@@ -218,7 +218,7 @@ class WalletApi {
         return object;
     }
 
-    private static JsonArray filter(JsonArray rows, String field, String value) {
+    static JsonArray filter(JsonArray rows, String field, String value) {
         JsonArray found = new JsonArray();
         for (JsonElement row : rows) {
             if (row.getAsJsonObject().get(field).getAsString().equals(value)) {
