@@ -3,23 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=job&op=get_category_list: the job categories. */
-public class ClassifyActivityBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class ClassifyActivityBean extends TXNoTypeBean<ClassifyActivityBean.DataBean> {
 
     public static class DataBean {
         private List<JobClassBean> job_class;

@@ -3,23 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=job&op=get_job_list: one page of the jobs matching a keyword or category. */
-public class JobListBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class JobListBean extends TXNoTypeBean<JobListBean.DataBean> {
 
     public static class DataBean {
         private int page_total;

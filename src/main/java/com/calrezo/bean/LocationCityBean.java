@@ -3,23 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=city: the areas a user can choose. */
-public class LocationCityBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class LocationCityBean extends TXNoTypeBean<LocationCityBean.DataBean> {
 
     public static class DataBean {
         private List<ListsBean> lists;
