@@ -1,0 +1,102 @@
+package com.calrezo.ui.home.activity;
+
+import static com.calrezo.ui.home.activity.Screens.column;
+import static com.calrezo.ui.home.activity.Screens.jobs;
+import static java.util.Arrays.asList;
+import static java.util.Collections.emptyList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calrezo.R;
+import com.calrezo.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationCityActivityTest {
+
+    private LocationCityActivity city;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        // the device stand-in's position (stubs/android/com/baidu/location)
+        System.setProperty("baidu.location", "23.129,113.264,广州,257");
+        city = Robolectric.setupActivity(LocationCityActivity.class);
+        Screens.settle();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+    }
+
+    private static String saved(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    private void type(String text) {
+        ((EditText) city.findViewById(R.id.et_city_search)).setText(text);
+        Screens.settle();
+    }
+
+    private ListView found() {
+        return city.findViewById(R.id.lv_city_search);
+    }
+
+    @Test
+    public void theListShowsAndTypingFiltersIt() {
+        assertEquals(asList("北京", "上海", "广州", "深圳", "杭州", "成都", "武汉", "南京", "西安", "重庆"),
+                column(city.findViewById(R.id.lv_city), R.id.tv_city));
+        type("北");
+        assertEquals(asList("北京"), column(found(), R.id.tv_city));
+        city.findViewById(R.id.iv_clear).performClick();
+        Screens.settle();
+        type("bj");
+        assertEquals(asList("北京"), column(found(), R.id.tv_city));
+        type("xyz");
+        assertEquals("搜索为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(emptyList(), column(found(), R.id.tv_city));
+    }
+
+    @Test
+    public void choosingACitySavesItAndTheJobListFiltersByIt() {
+        ListView list = city.findViewById(R.id.lv_city);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Screens.settle();
+        assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(city.isFinishing());
+        assertEquals("上海", saved("city_name", "key"));
+        assertEquals("2", saved("city_id", "id_key"));
+
+        Intent search = new Intent(city, JobListActivity.class).putExtra("keywords", "兼职");
+        JobListActivity jobs = Robolectric.buildActivity(JobListActivity.class, search).setup().get();
+        Screens.settle();
+        assertEquals("上海", ((TextView) jobs.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals(asList("快递分拣员", "电话客服", "包装工", "快递分拣员", "电话客服"), jobs(jobs));
+    }
+
+    @Test
+    public void aLocationFixShowsTheLocatedCityWhichCanBeChosen() {
+        TextView located = city.findViewById(R.id.tv_location_city);
+        assertEquals("广州", located.getText().toString());
+        located.performClick();
+        Screens.settle();
+        assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(city.isFinishing());
+        assertEquals("广州", saved("city_name", "key"));
+    }
+}
