@@ -30,7 +30,8 @@ public class CompanyActivityTest {
         // the logo (64 px wide) replaces the 48 px placeholder; Picasso hands results on after a delay, so the clock runs
         StandIn.waitFor(() -> {
             ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            return ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 64;
+            return logo.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 64;
         });
         assertEquals("‹\n公司简介\n速达物流有限公司\n行业：物流\n地址：上海市浦东新区张江路100号\n全国性快递物流公司。",
                 StandIn.screenText(company.getWindow().getDecorView()).trim());
