@@ -75,7 +75,7 @@ public class ActivePushActivity extends BaseActivity implements PullToRefreshVie
                     .url(url)
                     .build().execute(new StringCallback() {
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     parseResponse((String) response, id);
                 }
 

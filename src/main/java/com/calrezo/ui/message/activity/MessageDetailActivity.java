@@ -59,7 +59,7 @@ public class MessageDetailActivity extends BaseActivity {
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 parseResponse((String) response, id);
             }
 

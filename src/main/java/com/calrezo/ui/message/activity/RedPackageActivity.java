@@ -81,7 +81,7 @@ public class RedPackageActivity extends BaseActivity {
                     .url(url)
                     .build().execute(new StringCallback() {
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     parseResponse((String) response, id);
                 }
                 @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -58,6 +59,14 @@ public class SystemMessageActivity extends BaseActivity implements PullToRefresh
         messageListPtrvRefresh.setOnFooterRefreshListener(this);
         messageListPtrvRefresh.setOnHeaderRefreshListener(this);
         initData();
+        messageLvMessageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(getActivity(), MessageDetailActivity.class);
+                intent.putExtra("id", list.get(position).getMessage_id());
+                startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -93,9 +102,8 @@ public class SystemMessageActivity extends BaseActivity implements PullToRefresh
                             messageListBean = gson.fromJson(msg, MessageListBean.class);
                             pageTotal = messageListBean.getData().getPage_total();
                             state = messageListBean.getState();
-                            list = messageListBean.getData().getList();
                             if (state == 200) {
-                                if (list.size() != 0) {
+                                if (messageListBean.getData().getList().size() != 0) {
                                     llNoDataHdts.setVisibility(View.GONE);
                                     messageLvMessageList.setVisibility(View.VISIBLE);
                                     if (curpage == 1) {

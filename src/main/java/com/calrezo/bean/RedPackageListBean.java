@@ -1,0 +1,54 @@
+package com.calrezo.bean;
+
+import java.util.List;
+
+/** act=member_packet&op=index: today's red packets, each on a job of a company. */
+public class RedPackageListBean {
+
+    private int state;
+    private String msg;
+    private DataBean data;
+
+    public int getState() {
+        return state;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<RecordListBean> record_list;
+
+        public List<RecordListBean> getRecord_list() {
+            return record_list;
+        }
+
+        public static class RecordListBean {
+            private String jid;
+            private String cid;
+            private String title;
+            private String desc;
+
+            public String getJid() {
+                return jid;
+            }
+
+            public String getCid() {
+                return cid;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+        }
+    }
+}
