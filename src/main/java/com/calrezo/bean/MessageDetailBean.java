@@ -1,23 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_message&op=get_message_info: one message. */
-public class MessageDetailBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class MessageDetailBean extends StateBean<MessageDetailBean.DataBean> {
 
     public static class DataBean {
         private MsgInfoBean msg_info;

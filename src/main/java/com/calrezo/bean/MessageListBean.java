@@ -1,37 +1,9 @@
 package com.calrezo.bean;
 
-import java.util.List;
-
 /** act=member_message&op=get_message_list: one page of the member's messages. */
-public class MessageListBean {
+public class MessageListBean extends StateBean<MessageListBean.DataBean> {
 
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private int page_total;
-        private List<ListBean> list;
-
-        public int getPage_total() {
-            return page_total;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
+    public static class DataBean extends PageBean<DataBean.ListBean> {
 
         public static class ListBean {
             private String message_id;

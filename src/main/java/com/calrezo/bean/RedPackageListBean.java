@@ -3,23 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=member_packet&op=index: today's red packets, each on a job of a company. */
-public class RedPackageListBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class RedPackageListBean extends StateBean<RedPackageListBean.DataBean> {
 
     public static class DataBean {
         private List<RecordListBean> record_list;
