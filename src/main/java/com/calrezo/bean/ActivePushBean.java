@@ -1,7 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_message&op=get_message_other_list: one page of activity pushes. */
-public class ActivePushBean extends StateBean<ActivePushBean.DataBean> {
+public class ActivePushBean extends TXNoTypeBean<ActivePushBean.DataBean> {
 
     public static class DataBean extends PageBean<DataBean.ListBean> {
 

@@ -1,7 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_message&op=get_message_info: one message. */
-public class MessageDetailBean extends StateBean<MessageDetailBean.DataBean> {
+public class MessageDetailBean extends TXNoTypeBean<MessageDetailBean.DataBean> {
 
     public static class DataBean {
         private MsgInfoBean msg_info;

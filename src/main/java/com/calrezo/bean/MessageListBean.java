@@ -1,7 +1,7 @@
 package com.calrezo.bean;
 
 /** act=member_message&op=get_message_list: one page of the member's messages. */
-public class MessageListBean extends StateBean<MessageListBean.DataBean> {
+public class MessageListBean extends TXNoTypeBean<MessageListBean.DataBean> {
 
     public static class DataBean extends PageBean<DataBean.ListBean> {
 

@@ -1,16 +1,9 @@
 package com.calrezo.bean;
 
-import java.util.List;
-
 /** act=member_packet&op=index: today's red packets, each on a job of a company. */
-public class RedPackageListBean extends StateBean<RedPackageListBean.DataBean> {
+public class RedPackageListBean extends TXNoTypeBean<RedPackageListBean.DataBean> {
 
-    public static class DataBean {
-        private List<RecordListBean> record_list;
-
-        public List<RecordListBean> getRecord_list() {
-            return record_list;
-        }
+    public static class DataBean extends RecordPage<DataBean.RecordListBean> {
 
         public static class RecordListBean {
             private String jid;

@@ -1,0 +1,145 @@
+package com.calrezo.ui.message;
+
+import static android.os.Looper.getMainLooper;
+import static com.calrezo.ui.message.MessageTests.login;
+import static com.calrezo.ui.message.MessageTests.row;
+import static com.calrezo.ui.message.MessageTests.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calrezo.R;
+import com.calrezo.StandIn;
+import com.calrezo.ui.message.activity.UpPictureActivity;
+import com.calrezo.ui.message.activity.bmjl.BmjlDetailActivity;
+import com.calrezo.ui.message.activity.bmjl.JoinInfoActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpRecordsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+    }
+
+    /** The job names of the rows the records screen shows. */
+    private static String jobs(ListView list) {
+        StringBuilder jobs = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            jobs.append(((TextView) row(list, i).findViewById(R.id.item_tv_name_job)).getText()).append(';');
+        }
+        return jobs.toString();
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    @Test
+    public void recordsShowASignUpFromJobDetailAndFilterByTabAndWord() throws Exception {
+        String key = login(server);
+        // the sign-up form of job detail posts this
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder()
+                .url("http://www.jobsite.example/mobile/index.php?act=job_sign&op=submit")
+                .post(new FormBody.Builder().add("company_id", "4").add("job_id", "8").add("key", key)
+                        .add("name", "王小明").add("phone", "13800000001").build()).build()).execute().close();
+        JoinInfoActivity screen = Robolectric.setupActivity(JoinInfoActivity.class);
+        settle();
+        ListView list = screen.findViewById(R.id.lv_form);
+        assertEquals("仓库理货员;初中数学家教;咖啡店店员;餐厅服务员;电话客服;电子厂普工;快递分拣员;超市促销员;", jobs(list));
+        assertEquals("精工电子厂", ((TextView) row(list, 0).findViewById(R.id.item_tv_name_company)).getText().toString());
+
+        click(screen, R.id.ll_form2);
+        assertEquals("餐厅服务员;快递分拣员;", jobs(list));
+        click(screen, R.id.ll_form4);
+        assertEquals("初中数学家教;电话客服;电子厂普工;", jobs(list));
+
+        click(screen, R.id.ll_form1);
+        ((EditText) screen.findViewById(R.id.et_search_text)).setText("快递");
+        click(screen, R.id.iv_search);
+        assertEquals("快递分拣员;", jobs(list));
+    }
+
+    @Test
+    public void materialsTakeThreeGalleryPicksAndShowInTheRecord() {
+        login(server);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        JoinInfoActivity records = Robolectric.setupActivity(JoinInfoActivity.class);
+        settle();
+        ListView list = records.findViewById(R.id.lv_form);
+        // 快递分拣员 asks for materials
+        View ask = row(list, 5).findViewById(R.id.item_tv_sqzl);
+        assertEquals(View.VISIBLE, ask.getVisibility());
+        ask.performClick();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals("2", open.getStringExtra("id"));
+        UpPictureActivity upload = Robolectric.buildActivity(UpPictureActivity.class, open).setup().get();
+        ShadowActivity shadow = shadowOf(upload);
+        for (int slot : new int[]{R.id.jend_img_one, R.id.jend_img_two, R.id.jend_img_three}) {
+            upload.findViewById(slot).performClick();
+            shadowOf(getMainLooper()).idle();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            Intent pick = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+            Intent crop = shadow.getNextStartedActivityForResult().intent;
+            shadow.receiveResult(crop, Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+            settle();
+        }
+        click(upload, R.id.jend_tv_commit);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
+
+        records = Robolectric.setupActivity(JoinInfoActivity.class);
+        settle();
+        list = records.findViewById(R.id.lv_form);
+        View record = row(list, 5);
+        assertEquals("已提交资料", ((TextView) record.findViewById(R.id.item_tv_state)).getText().toString());
+        View look = record.findViewById(R.id.item_tv_ckzl);
+        assertEquals(View.VISIBLE, look.getVisibility());
+        look.performClick();
+        open = shadowOf(records).getNextStartedActivity();
+        assertEquals(BmjlDetailActivity.class.getName(), open.getComponent().getClassName());
+        BmjlDetailActivity detail = Robolectric.buildActivity(BmjlDetailActivity.class, open).setup().get();
+        settle();
+        for (int image : new int[]{R.id.image_one, R.id.image_two, R.id.image_three}) {
+            ImageView view = detail.findViewById(image);
+            StandIn.waitFor(() -> {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+                return view.getDrawable().getIntrinsicWidth() == 40;
+            });
+        }
+    }
+}
