@@ -1,8 +1,9 @@
 /*
  * Part of the server stand-in (see StandInServer): the messages tab. The member's messages (from the
  * data's "member_messages" and one per sign-up telling its progress), activity pushes, today's red
- * packets, and the sign-up records ("job_signs", added by job detail's sign-up) with the pictures
- * the member uploads for them.
+ * packets, and the sign-up records with the pictures the member uploads for them: those made on job
+ * detail ("job_signs") and those of the data ("member_job_signs", ids s1, s2, ... apart from job
+ * detail's numbers), further on in their progress.
  */
 package standin;
 
@@ -34,10 +35,6 @@ class MessageApi {
 
     static void register(StandInServer server) {
         Store store = server.store();
-        // seeded sign-ups join those made on job detail
-        store.list("job_signs").addAll(store.list("member_job_signs"));
-        store.data.remove("member_job_signs");
-
         // {data: {page_total, list: [{message_id, message_time, message_body}]}}, newest first
         server.route("member_message", "get_message_list", request -> {
             JsonObject member = store.member(request);
@@ -62,7 +59,8 @@ class MessageApi {
         server.route("member_message", "get_message_other_list", request -> {
             JsonObject member = store.member(request);
             return member == null ? loginFirst("list")
-                    : paged(newestFirst(store.filter("activity_pushes", "member_id", id(member))), "list", request);
+                    : paged(newestFirst(store.filter("activity_pushes", "member_id", id(member)), "message_time"),
+                    "list", request);
         });
         // {data: {record_list: [{jid, cid, title, desc}]}}: the member's packets running today
         server.route("member_packet", "index", request -> {
@@ -94,8 +92,8 @@ class MessageApi {
             }
             List<String> tab = TABS.get(request.get("state_type", ""));
             String word = request.get("order_key", "").trim();
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement element : store.filter("job_signs", "member_id", id(member))) {
+            JsonArray found = new JsonArray();
+            for (JsonElement element : newestFirst(signs(store, member), "add_time")) {
                 JsonObject row = row(store, element.getAsJsonObject());
                 if ((tab == null || tab.contains(text(row, "status")))
                         && (text(row.getAsJsonObject("job_info"), "job_name").contains(word)
@@ -103,10 +101,7 @@ class MessageApi {
                     found.add(row);
                 }
             }
-            found.sort(Comparator.comparingInt((JsonObject row) -> Integer.parseInt(text(row, "sign_id"))).reversed());
-            JsonArray all = new JsonArray();
-            found.forEach(all::add);
-            JsonObject reply = paged(all, "sign_list", request);
+            JsonObject reply = paged(found, "sign_list", request);
             JsonObject data = reply.getAsJsonObject("data");
             data.addProperty("hasmore", request.getInt("curpage", 1) < data.get("page_total").getAsInt());
             return reply;
@@ -176,11 +171,22 @@ class MessageApi {
         return Reply.ok("提交成功", null);
     }
 
+    /** The member's sign-ups, made on job detail and of the data. */
+    private static JsonArray signs(Store store, JsonObject member) {
+        JsonArray signs = store.filter("job_signs", "member_id", id(member));
+        signs.addAll(store.filter("member_job_signs", "member_id", id(member)));
+        return signs;
+    }
+
     /** The request's member's sign-up of sign_id, or null. */
     private static JsonObject sign(Store store, Request request) {
         JsonObject member = store.member(request);
-        JsonObject sign = store.find("job_signs", "sign_id", request.get("sign_id", ""));
-        return member == null || sign == null || !text(sign, "member_id").equals(id(member)) ? null : sign;
+        for (JsonElement sign : member == null ? new JsonArray() : signs(store, member)) {
+            if (text(sign.getAsJsonObject(), "sign_id").equals(request.get("sign_id", ""))) {
+                return sign.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** A sign-up as the records screen reads it: with its job, company, materials and status text. */
@@ -210,21 +216,22 @@ class MessageApi {
     /** The member's messages: those of the data and one per sign-up with its progress, newest first. */
     private static JsonArray messages(Store store, JsonObject member) {
         JsonArray all = store.filter("member_messages", "member_id", id(member));
-        for (JsonElement element : store.filter("job_signs", "member_id", id(member))) {
+        for (JsonElement element : signs(store, member)) {
             JsonObject sign = element.getAsJsonObject();
             JsonObject message = new JsonObject();
-            message.addProperty("message_id", "sign" + text(sign, "sign_id"));
+            message.addProperty("message_id", "sign-" + text(sign, "sign_id"));
             message.addProperty("message_time", text(sign, "add_time"));
             message.addProperty("message_body", "您报名的职位「" + text(job(store, text(sign, "job_id")), "job_name")
                     + "」" + STATUS_TEXT.getOrDefault(text(sign, "status"), "已报名") + "。");
             all.add(message);
         }
-        return newestFirst(all);
+        return newestFirst(all, "message_time");
     }
 
-    private static JsonArray newestFirst(JsonArray records) {
+    /** The records by their time field, newest first. */
+    private static JsonArray newestFirst(JsonArray records, String time) {
         List<JsonElement> list = new ArrayList<>(records.asList());
-        list.sort(Comparator.comparing((JsonElement e) -> text(e.getAsJsonObject(), "message_time")).reversed());
+        list.sort(Comparator.comparing((JsonElement e) -> text(e.getAsJsonObject(), time)).reversed());
         JsonArray sorted = new JsonArray();
         list.forEach(sorted::add);
         return sorted;

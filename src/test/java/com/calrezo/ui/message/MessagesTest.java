@@ -51,6 +51,11 @@ public class MessagesTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** A row's two texts, as the list shows them. */
+    private static String line(ListView list, int position, int first, int second) {
+        return text(row(list, position), first) + " " + text(row(list, position), second);
+    }
+
     /** The screen opened by a logged-in member, its first answers shown. */
     private <T extends Activity> T open(Class<T> screen) {
         login(server);
@@ -65,8 +70,8 @@ public class MessagesTest {
         ListView list = screen.findViewById(R.id.message_lv_message_list);
         // 11 messages of the data and one per sign-up (7), newest first, 10 a page
         assertEquals(10, list.getAdapter().getCount());
-        assertEquals("2026-12-10 09:30", text(row(list, 0), R.id.message_tv_time));
-        assertEquals("您报名的职位「超市促销员」已报名。", text(row(list, 0), R.id.message_tv_content));
+        assertEquals("2026-12-10 09:30 您报名的职位「超市促销员」已报名。",
+                line(list, 0, R.id.message_tv_time, R.id.message_tv_content));
 
         PullToRefreshView refresh = screen.findViewById(R.id.message_list_ptrv_refresh);
         screen.onFooterRefresh(refresh);
@@ -91,8 +96,8 @@ public class MessagesTest {
     public void activityPushesAreListed() {
         ListView list = open(ActivePushActivity.class).findViewById(R.id.message_lv_message_list_act);
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("2026-12-09 10:00", text(row(list, 0), R.id.message_tv_time));
-        assertEquals("[签到活动]本月签到满 20 天抽取话费。", text(row(list, 0), R.id.message_tv_content));
+        assertEquals("2026-12-09 10:00 [签到活动]本月签到满 20 天抽取话费。",
+                line(list, 0, R.id.message_tv_time, R.id.message_tv_content));
     }
 
     @Test
@@ -101,8 +106,7 @@ public class MessagesTest {
         ListView list = screen.findViewById(R.id.redbox_lv_message_list);
         // the third packet of the data ran out before today
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("普工红包 8 元", text(row(list, 1), R.id.red_tv_name));
-        assertEquals("电子厂普工 · 精工电子厂", text(row(list, 1), R.id.red_tv_info));
+        assertEquals("普工红包 8 元 电子厂普工 · 精工电子厂", line(list, 1, R.id.red_tv_name, R.id.red_tv_info));
 
         list.performItemClick(row(list, 1), 1, 1);
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -77,13 +77,13 @@ public class SignUpRecordsTest {
         JoinInfoActivity screen = Robolectric.setupActivity(JoinInfoActivity.class);
         settle();
         ListView list = screen.findViewById(R.id.lv_form);
-        assertEquals("仓库理货员;初中数学家教;咖啡店店员;餐厅服务员;电话客服;电子厂普工;快递分拣员;超市促销员;", jobs(list));
+        assertEquals("仓库理货员;超市促销员;快递分拣员;餐厅服务员;电子厂普工;电话客服;初中数学家教;咖啡店店员;", jobs(list));
         assertEquals("精工电子厂", ((TextView) row(list, 0).findViewById(R.id.item_tv_name_company)).getText().toString());
 
         click(screen, R.id.ll_form2);
-        assertEquals("餐厅服务员;快递分拣员;", jobs(list));
+        assertEquals("快递分拣员;餐厅服务员;", jobs(list));
         click(screen, R.id.ll_form4);
-        assertEquals("初中数学家教;电话客服;电子厂普工;", jobs(list));
+        assertEquals("电子厂普工;电话客服;初中数学家教;", jobs(list));
 
         click(screen, R.id.ll_form1);
         ((EditText) screen.findViewById(R.id.et_search_text)).setText("快递");
@@ -99,11 +99,11 @@ public class SignUpRecordsTest {
         settle();
         ListView list = records.findViewById(R.id.lv_form);
         // 快递分拣员 asks for materials
-        View ask = row(list, 5).findViewById(R.id.item_tv_sqzl);
+        View ask = row(list, 1).findViewById(R.id.item_tv_sqzl);
         assertEquals(View.VISIBLE, ask.getVisibility());
         ask.performClick();
         Intent open = shadowOf(records).getNextStartedActivity();
-        assertEquals("2", open.getStringExtra("id"));
+        assertEquals("s2", open.getStringExtra("id"));
         UpPictureActivity upload = Robolectric.buildActivity(UpPictureActivity.class, open).setup().get();
         ShadowActivity shadow = shadowOf(upload);
         for (int slot : new int[]{R.id.jend_img_one, R.id.jend_img_two, R.id.jend_img_three}) {
@@ -125,7 +125,7 @@ public class SignUpRecordsTest {
         records = Robolectric.setupActivity(JoinInfoActivity.class);
         settle();
         list = records.findViewById(R.id.lv_form);
-        View record = row(list, 5);
+        View record = row(list, 1);
         assertEquals("已提交资料", ((TextView) record.findViewById(R.id.item_tv_state)).getText().toString());
         View look = record.findViewById(R.id.item_tv_ckzl);
         assertEquals(View.VISIBLE, look.getVisibility());
