@@ -255,8 +255,8 @@ public class PersonFragment extends Fragment implements PersonCallback {
                 // random query parameter bypasses the cached avatar
                 Picasso.with(getActivity())
                         .load(bean.getData().getMember_info().getAvator() + "?t=" + Math.random())
-                        .b(R.drawable.touxiang)
-                        .a(R.drawable.touxiang)
+                        .placeholder(R.drawable.touxiang)
+                        .error(R.drawable.touxiang)
                         .into(personSpmivHead);
                 // An empty mobile is shown as blank text.
                 personTxtName.setText(bean.getData().getMember_info().getUser_name());

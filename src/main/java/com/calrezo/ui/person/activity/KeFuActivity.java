@@ -101,7 +101,7 @@ public class KeFuActivity extends BaseActivity {
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 
@@ -120,14 +120,14 @@ public class KeFuActivity extends BaseActivity {
 
                         Picasso.with(getActivity())
                                 .load(bean.getData().getKf_info().getAvatar())
-                                .a(R.drawable.touxiang)
-                                .b(R.drawable.touxiang)
+                                .placeholder(R.drawable.touxiang)
+                                .error(R.drawable.touxiang)
                                 .into(kefuSpmivHead);
 
                         Picasso.with(getActivity())
                                 .load(bean.getData().getKf_info().getQrcode())
-                                .a(R.drawable.defult_picture)
-                                .b(R.drawable.defult_picture)
+                                .placeholder(R.drawable.defult_picture)
+                                .error(R.drawable.defult_picture)
                                 .into(kefuImgEr);
 
                         kefuTvTip.setText(bean.getData().getKf_info().getNote());

@@ -25,7 +25,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.h;
+import com.umeng.socialize.media.UMWeb;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -66,13 +66,13 @@ public class MyShareActivity extends BaseActivity {
                 String Url = "http://www.recruit.example/wap/tmpl/register.html?oid=" + intent.getStringExtra("member_id");
                 image = new UMImage(getActivity(), R.mipmap.lw_job);
                 //创建富文本分享的对象, 给出跳转的地址
-                h web = new h(Url);
+                UMWeb web = new UMWeb(Url);
                 //设置标题
-                web.b("示例人才网");
+                web.setTitle("示例人才网");
                 //设置描述
-                web.a("我的推广二维码");
+                web.setDescription("我的推广二维码");
                 //设置缩略图
-                web.a(image);
+                web.setThumb(image);
                 new ShareAction(this).
                         withMedia(web)
                         .setDisplayList(SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN)
@@ -102,8 +102,8 @@ public class MyShareActivity extends BaseActivity {
                         if (!StringUtil.isEmpty(bean.getData().getImgpath())) {
                             Picasso.with(getActivity())
                                     .load(bean.getData().getImgpath())
-                                    .a(R.drawable.defult_picture)
-                                    .b(R.drawable.defult_picture)
+                                    .placeholder(R.drawable.defult_picture)
+                                    .error(R.drawable.defult_picture)
                                     .into(shareImgShare);
                         }
                     }

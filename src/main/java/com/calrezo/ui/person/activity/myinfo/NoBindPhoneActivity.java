@@ -102,7 +102,7 @@ public class NoBindPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
 
@@ -125,7 +125,7 @@ public class NoBindPhoneActivity extends BaseActivity {
 
     //    绑定手机号
     private void savePw(String yzm,String pwTwo) {
-        SharedPreferences sharedPrefereces9 = getActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefereces9 = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String okKey = sharedPrefereces9.getString("key", null);
         OkHttpUtils
                 .post()
@@ -141,7 +141,7 @@ public class NoBindPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         parseResponse((String) response, id);
                     }
 

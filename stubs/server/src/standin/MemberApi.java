@@ -1,0 +1,201 @@
+/* Part of the server stand-in (see StandInServer): the "me" tab's member centre, profile, phone and
+ * password, agent, favourites and share image. Every answer is for the member of the request's key. */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class MemberApi {
+
+    /** Profile field names the app sends (fields=...) → the member record's field. */
+    private static final Map<String, String> FIELDS = new HashMap<>();
+
+    static {
+        FIELDS.put("name", "member_name");
+        FIELDS.put("truename", "member_truename");
+        FIELDS.put("sex", "member_sex");
+        FIELDS.put("age", "member_age");
+        FIELDS.put("idcode", "member_idcode");
+        FIELDS.put("wechat", "member_wechat");
+        FIELDS.put("qq", "member_qq");
+    }
+
+    interface MemberApiCall {
+        Object handle(Request request, JsonObject member) throws Exception;
+    }
+
+    static void register(StandInServer server) {
+        Store store = server.store();
+        keyed(server, "member_index", null, (request, member) -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("member_id", text(member, "member_id"));
+            info.addProperty("user_name", text(member, "member_name"));
+            info.addProperty("avator", text(member, "member_avatar"));
+            info.addProperty("mobile", text(member, "member_mobile"));
+            info.addProperty("sex", text(member, "member_sex"));
+            info.addProperty("is_agent", member.has("is_agent") ? text(member, "is_agent") : "0");
+            info.addProperty("is_team", member.has("is_team") ? member.get("is_team").getAsInt() : 0);
+            JsonObject data = new JsonObject();
+            data.add("member_info", info);
+            return Reply.ok(data);
+        });
+
+        keyed(server, "member_account", null, (request, member) -> {
+            JsonObject account = new JsonObject();
+            account.addProperty("avator", text(member, "member_avatar"));
+            account.addProperty("nickname", text(member, "member_name"));
+            account.addProperty("truename", text(member, "member_truename"));
+            String sex = text(member, "member_sex");
+            account.addProperty("sex", sex.equals("1") ? "男" : sex.equals("2") ? "女" : "");
+            account.addProperty("age", text(member, "member_age"));
+            account.addProperty("idcode", text(member, "member_idcode"));
+            account.addProperty("member_mobile", text(member, "member_mobile"));
+            account.addProperty("wechat", text(member, "member_wechat").isEmpty() ? 0 : 1);
+            account.addProperty("qq", text(member, "member_qq").isEmpty() ? 0 : 1);
+            return Reply.ok(wrap("account", account));
+        });
+        keyed(server, "member_account", "get_edit_info", (request, member) -> {
+            String field = FIELDS.get(request.get("fields", ""));
+            if (field == null) {
+                return Reply.fail("参数错误");
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("value", text(member, field));
+            return Reply.ok(wrap("account", account));
+        });
+        keyed(server, "member_account", "save_edit_info", (request, member) -> {
+            String field = FIELDS.get(request.get("fields", ""));
+            if (field == null) {
+                return Reply.fail("参数错误");
+            }
+            member.addProperty(field, request.get("value", ""));
+            return Reply.ok("保存成功", null);
+        });
+        keyed(server, "member_account", "edit_headimg", (request, member) -> {
+            Request.Upload image = request.files.get(request.get("id", "upthumb_tmp"));
+            if (image == null || image.bytes.length == 0) {
+                return Reply.fail("请选择图片");
+            }
+            String name = "avatar_" + text(member, "member_id") + "_" + System.currentTimeMillis() + ".jpg";
+            store.keepFile(name, image.bytes);
+            member.addProperty("member_avatar", "http://www.shop.example/files/" + name);
+            JsonObject data = new JsonObject();
+            data.addProperty("file_url", text(member, "member_avatar"));
+            return Reply.ok(data);
+        });
+
+        keyed(server, "member_account", "get_mobile_info", (request, member) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("mobile", text(member, "member_mobile"));
+            return Reply.ok(data);
+        });
+        // Step 2 of unbinding: a code to the bound phone.
+        keyed(server, "member_account", "modify_mobile_step2", (request, member) -> {
+            String mobile = text(member, "member_mobile");
+            if (mobile.isEmpty()) {
+                return Reply.fail("未绑定手机");
+            }
+            store.sendCode(mobile);
+            return Reply.ok("已发送", null);
+        });
+        // Step 3: with auth_code, unbinds the phone the code went to; with mobile, sends a code to
+        // the phone to be bound.
+        keyed(server, "member_account", "modify_mobile_step3", (request, member) -> {
+            String mobile = request.get("mobile", "");
+            if (!mobile.isEmpty()) {
+                store.sendCode(mobile);
+                return Reply.ok("已发送", null);
+            }
+            if (!store.checkCode(text(member, "member_mobile"), request.get("auth_code"))) {
+                return Reply.fail("验证码错误");
+            }
+            member.addProperty("member_mobile", "");
+            return Reply.ok("手机号已解绑", null);
+        });
+        keyed(server, "member_account", "bind_mobile_step2", (request, member) -> {
+            String mobile = request.get("mobile", "");
+            if (!store.checkCode(mobile, request.get("auth_code"))) {
+                return Reply.fail("验证码错误");
+            }
+            if (store.find("members", "member_mobile", mobile) != null) {
+                return Reply.fail("该手机号已被绑定");
+            }
+            member.addProperty("member_mobile", mobile);
+            return Reply.ok("绑定成功", null);
+        });
+        keyed(server, "member_account", "modify_password", (request, member) -> {
+            String password = request.get("password", "");
+            if (password.isEmpty() || !password.equals(request.get("password1"))) {
+                return Reply.fail("两次输入的密码不一致");
+            }
+            member.addProperty("member_passwd", password);
+            return Reply.ok("密码已修改", null);
+        });
+
+        // The agent of the company of the member's latest sign-up (else the first agent).
+        keyed(server, "member_kf", "index", (request, member) -> {
+            JsonArray signs = store.filter("job_signs", "member_id", text(member, "member_id"));
+            if (signs.size() == 0) {
+                return Reply.fail("请先报名");
+            }
+            String company = text(signs.get(signs.size() - 1).getAsJsonObject(), "company_id");
+            JsonObject agent = store.find("kf_agents", "company_id", company);
+            return Reply.ok(wrap("kf_info", agent != null ? agent : store.list("kf_agents").get(0)));
+        });
+
+        // The member's saved jobs, newest first, one page (page = size, curpage = number).
+        keyed(server, "member_favorites_job", "favorites_list", (request, member) -> {
+            JsonArray rows = new JsonArray();
+            JsonArray favorites = store.filter("favorites", "member_id", text(member, "member_id"));
+            for (int i = favorites.size() - 1; i >= 0; i--) {
+                JsonObject job = store.find("jobs", "job_id", text(favorites.get(i).getAsJsonObject(), "job_id"));
+                if (job != null) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("jid", text(job, "job_id"));
+                    row.addProperty("cid", text(job, "company_id"));
+                    row.addProperty("title", text(job, "job_name"));
+                    row.addProperty("salary", text(job, "job_minsalary") + "-" + text(job, "job_maxsalary"));
+                    row.addProperty("area", text(job, "job_address"));
+                    row.addProperty("age", text(job, "job_minage") + "-" + text(job, "job_maxage"));
+                    row.addProperty("rezhao", job.get("job_recommend").getAsInt());
+                    row.addProperty("butie", job.has("if_allowance") && job.get("if_allowance").getAsBoolean() ? 1 : 0);
+                    rows.add(row);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("page_total", Reply.pageTotal(rows, request));
+            data.add("record_list", Reply.page(rows, request));
+            return Reply.ok(data);
+        });
+
+        // The member's invitation image (the data's files/qrcode.png, marked with the member id).
+        keyed(server, "distributor_spread", "spread_wap", (request, member) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("imgpath", "http://www.shop.example/files/qrcode.png?oid=" + text(member, "member_id"));
+            return Reply.ok(data);
+        });
+    }
+
+    /** Routes act/op to call with the member of the request's key; without one it refuses with 请登录. */
+    private static void keyed(StandInServer server, String act, String op, MemberApiCall call) {
+        server.route(act, op, request -> {
+            JsonObject member = server.store().member(request);
+            return member == null ? Reply.fail("请登录") : call.handle(request, member);
+        });
+    }
+
+    private static JsonObject wrap(String name, JsonElement value) {
+        JsonObject data = new JsonObject();
+        data.add(name, value);
+        return data;
+    }
+
+    /** The record's field as text, "" when it is missing. */
+    static String text(JsonObject record, String field) {
+        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
+    }
+}
