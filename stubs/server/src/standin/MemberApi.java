@@ -38,7 +38,8 @@ class MemberApi {
             info.addProperty("mobile", text(member, "member_mobile"));
             info.addProperty("sex", text(member, "member_sex"));
             info.addProperty("is_agent", member.has("is_agent") ? text(member, "is_agent") : "0");
-            info.addProperty("is_team", member.has("is_team") ? member.get("is_team").getAsInt() : 0);
+            // a member of a shareholders' team (the data's "shareholders") sees the shareholder centre
+            info.addProperty("is_team", store.find("shareholders", "member_id", text(member, "member_id")) != null ? 1 : 0);
             JsonObject data = new JsonObject();
             data.add("member_info", info);
             return Reply.ok(data);
