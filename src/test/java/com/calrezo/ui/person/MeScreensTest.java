@@ -1,0 +1,131 @@
+package com.calrezo.ui.person;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calrezo.R;
+import com.calrezo.StandIn;
+import com.calrezo.ui.home.activity.jobdetail.JobDetailActivity;
+import com.calrezo.ui.person.activity.AboutWeActivity;
+import com.calrezo.ui.person.activity.KeFuActivity;
+import com.calrezo.ui.person.activity.MyCollectActivity;
+import com.calrezo.ui.person.activity.MyShareActivity;
+import com.calrezo.view.PullToRefreshView;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The 我的 tab's favourites, share, my agent and about screens, for member 1. */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        Screens.logIn(server);
+    }
+
+    @Test
+    public void favouritesListWhatWasCollectedPageByPageAndOpenTheJob() {
+        JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class,
+                new Intent().putExtra("job_id", "1").putExtra("company_id", "1")).setup().get();
+        StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.detail_tv_collect)).getText().length() > 0);
+        detail.findViewById(R.id.detail_ll_collect).performClick();
+        StandIn.waitFor(() -> server.store().list("favorites").size() == 1);
+        for (int job = 2; job <= 12; job++) {
+            JsonObject favorite = new JsonObject();
+            favorite.addProperty("member_id", "1");
+            favorite.addProperty("job_id", String.valueOf(job));
+            server.store().list("favorites").add(favorite);
+        }
+
+        MyCollectActivity collect = Robolectric.setupActivity(MyCollectActivity.class);
+        ListView list = collect.findViewById(R.id.lv_fragment);
+        PullToRefreshView pull = collect.findViewById(R.id.yjmx_list_ptrv_refresh);
+        StandIn.waitFor(() -> list.getAdapter() != null);
+        assertEquals(10, list.getAdapter().getCount());
+        Screens.pullUp(collect, pull);
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 12);
+        assertEquals("餐厅服务员\n4000-5000/月\n北京市南山区\n18-45周岁\n", Screens.row(list, 11));
+        // job 1 is hot and has an allowance, job 3 neither
+        assertEquals("0 0 8 8", labels(list, 11) + " " + labels(list, 9));
+        Screens.pullUp(collect, pull);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(list).performItemClick(11);
+        Intent job = shadowOf(collect).getNextStartedActivity();
+        assertEquals(JobDetailActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("1|1", job.getStringExtra("job_id") + "|" + job.getStringExtra("company_id"));
+    }
+
+    /** The visibility of the row's hot and allowance labels. */
+    private static String labels(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return row.findViewById(R.id.iv_label_hot).getVisibility() + " " + row.findViewById(R.id.iv_label_give).getVisibility();
+    }
+
+    @Test
+    public void shareOpensTheShareSheetWithTheInviteLinkOnlyWithAMemberId() {
+        MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class,
+                new Intent().putExtra("member_id", "1")).setup().get();
+        share.findViewById(R.id.myshare_share).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://www.recruit.example/wap/tmpl/register.html?oid=1", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        MyShareActivity none = Robolectric.setupActivity(MyShareActivity.class);
+        none.findViewById(R.id.myshare_share).performClick();
+        assertEquals("无分享信息", ShadowToast.getTextOfLatestToast());
+        none.findViewById(R.id.myshare_back).performClick();
+        assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void myAgentNeedsASignUp() {
+        KeFuActivity before = Robolectric.setupActivity(KeFuActivity.class);
+        StandIn.waitFor(before::isFinishing);
+        assertEquals("成功报名方可为您分配客服，请先报名", ShadowToast.getTextOfLatestToast());
+
+        JsonObject sign = new JsonObject();
+        sign.addProperty("member_id", "1");
+        sign.addProperty("job_id", "2");
+        sign.addProperty("company_id", "2");
+        server.store().list("job_signs").add(sign);
+        KeFuActivity agent = Robolectric.setupActivity(KeFuActivity.class);
+        TextView name = agent.findViewById(R.id.kefu_tv_name);
+        StandIn.waitFor(() -> name.getText().length() > 0);
+        assertEquals("张经纪\n有任何问题请随时联系我。\n", StandIn.screenText(name) + StandIn.screenText(agent.findViewById(R.id.kefu_tv_tip)));
+        agent.findViewById(R.id.kefu_ll_phone).performClick();
+        AlertDialog call = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("13900000012", shadowOf(call).getMessage().toString());
+    }
+
+    @Test
+    public void aboutShowsItsPageAndDialsPhoneLinks() {
+        AboutWeActivity about = Robolectric.setupActivity(AboutWeActivity.class);
+        WebView web = about.findViewById(R.id.about_web);
+        assertEquals("http://www.shop.example/wap/tmpl/mp_article_show.html?article_id=1", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000000"));
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:4000000000", dial.getAction() + " " + dial.getData());
+    }
+}

@@ -1,0 +1,106 @@
+package com.calrezo.ui.person;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calrezo.MainActivity;
+import com.calrezo.R;
+import com.calrezo.StandIn;
+import com.calrezo.ui.login.LoginActivity;
+import com.calrezo.ui.person.activity.AboutWeActivity;
+import com.calrezo.ui.person.activity.GDCenterActivity;
+import com.calrezo.ui.person.activity.KeFuActivity;
+import com.calrezo.ui.person.activity.MyCollectActivity;
+import com.calrezo.ui.person.activity.MyShareActivity;
+import com.calrezo.ui.person.activity.dljm.DLCenterActivity;
+import com.calrezo.ui.person.activity.dljm.DljmSqActivity;
+import com.calrezo.ui.person.activity.myinfo.PersonInfoActivity;
+import com.calrezo.ui.person.activity.myjifen.SignJifenActivity;
+import com.calrezo.ui.person.activity.mypurse.MyPurseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/** The 我的 tab of the main screen: the member card and its rows, logged out and logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    private StandInServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+    }
+
+    private void openMeTab() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.main_tab_person).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private String screen() {
+        return StandIn.screenText(main.findViewById(R.id.main_content));
+    }
+
+    /** Taps the row and gives the class of the screen it opens (with the intent's member_id). */
+    private String open(int row) {
+        main.findViewById(row).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        String id = next.getStringExtra("member_id");
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + (id == null ? "" : " " + id);
+    }
+
+    @Test
+    public void loggedOutShowsLoginAgentAndAboutOnly() {
+        openMeTab();
+        assertEquals("请登录\n我的经纪人\n关于我们\n", screen());
+        main.findViewById(R.id.person_txt_name).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInShowsTheMemberAndItsRowsOpenTheirScreens() {
+        Screens.logIn(server);
+        openMeTab();
+        TextView name = main.findViewById(R.id.person_txt_name);
+        StandIn.waitFor(() -> name.getText().toString().equals("王小明"));
+        assertEquals("王小明\n13800000001\n个人信息\n我的钱包\n签到领积分\n我的收藏\n我的经纪人\n我的推广\n代理加盟\n股东中心\n关于我们\n",
+                screen());
+        ImageView sex = main.findViewById(R.id.person_img_sex);
+        assertEquals(R.drawable.p_boy, shadowOf(sex.getDrawable()).getCreatedFromResId());
+        int[] rows = {R.id.person_rl_info, R.id.person_ll_money, R.id.person_ll_sign, R.id.person_ll_collect,
+                R.id.person_ll_kefu, R.id.person_ll_ewm, R.id.person_ll_join, R.id.person_ll_gdcenter, R.id.person_ll_about};
+        Class<?>[] screens = {PersonInfoActivity.class, MyPurseActivity.class, SignJifenActivity.class,
+                MyCollectActivity.class, KeFuActivity.class, MyShareActivity.class, DljmSqActivity.class,
+                GDCenterActivity.class, AboutWeActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(screens[i].getSimpleName() + (rows[i] == R.id.person_ll_ewm ? " 1" : ""), open(rows[i]));
+        }
+
+        // An approved agent gets the agent centre in place of the application row; the card
+        // follows the member on the next resume.
+        server.store().find("members", "member_id", "1").addProperty("is_agent", "1");
+        server.store().find("members", "member_id", "1").addProperty("member_sex", "2");
+        controller.pause().resume();
+        StandIn.waitFor(() -> screen().contains("代理中心"));
+        assertEquals(R.drawable.p_girl, shadowOf(sex.getDrawable()).getCreatedFromResId());
+        assertEquals("王小明\n13800000001\n个人信息\n我的钱包\n签到领积分\n我的收藏\n我的经纪人\n我的推广\n代理中心\n股东中心\n关于我们\n",
+                screen());
+        assertEquals(DLCenterActivity.class.getSimpleName(), open(R.id.person_ll_joincenter));
+    }
+}

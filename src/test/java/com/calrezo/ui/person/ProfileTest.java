@@ -1,0 +1,244 @@
+package com.calrezo.ui.person;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calrezo.R;
+import com.calrezo.StandIn;
+import com.calrezo.ui.login.LoginActivity;
+import com.calrezo.ui.person.activity.myinfo.BindPhoneActivity;
+import com.calrezo.ui.person.activity.myinfo.NoBindPhoneActivity;
+import com.calrezo.ui.person.activity.myinfo.PassWordChangeActivity;
+import com.calrezo.ui.person.activity.myinfo.PersonInfoActivity;
+import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.StandInServer;
+
+/** The profile screen and its phone and password screens, for member 1. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    /** The console, where the server stand-in's SMS gateway writes "SMS phone → code". */
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    static {
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                console.write(b);
+            }
+        }, true));
+    }
+
+    private StandInServer server;
+    private JsonObject member;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        Screens.logIn(server);
+        member = server.store().find("members", "member_id", "1");
+    }
+
+    /** The last code the SMS gateway stand-in sent to the phone. */
+    private static String code(String phone) {
+        Matcher m = Pattern.compile("SMS " + phone + " → (\\d+)").matcher(console.toString());
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Runs the main looper until no request is left in flight. */
+    private static void settle() {
+        StandIn.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private PersonInfoActivity openProfile() {
+        PersonInfoActivity info = Robolectric.setupActivity(PersonInfoActivity.class);
+        StandIn.waitFor(() -> text(info, R.id.myinfo_tv_phone).length() > 0);
+        settle();
+        return info;
+    }
+
+    /** Taps the row, puts the value into its edit dialog and agrees. */
+    private void edit(PersonInfoActivity info, int row, String value) {
+        click(info, row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_edit_info)).setText(value);
+        dialog.findViewById(R.id.dialog_txt_agree).performClick();
+        settle();
+    }
+
+    @Test
+    public void profileEditsAreStoredAndShownOnReopen() {
+        PersonInfoActivity info = openProfile();
+        assertEquals("王小明|王小明|男|13800000001|未绑定|未绑定", String.join("|", text(info, R.id.myinfo_tv_nickname),
+                text(info, R.id.myinfo_tv_name), text(info, R.id.myinfo_tv_sex), text(info, R.id.myinfo_tv_phone),
+                text(info, R.id.myinfo_tv_wx), text(info, R.id.myinfo_tv_qq)));
+        edit(info, R.id.myinfo_ll_nickname, "小明");
+        edit(info, R.id.myinfo_ll_name, "王明");
+        edit(info, R.id.myinfo_ll_year, "25");
+        edit(info, R.id.myinfo_ll_idcard, "110101199001011234");
+        edit(info, R.id.myinfo_ll_wx, "wx_ming");
+        edit(info, R.id.myinfo_ll_qq, "12345");
+        click(info, R.id.myinfo_ll_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_txt_girl).performClick();
+        settle();
+
+        PersonInfoActivity again = openProfile();
+        assertEquals("小明|王明|女|25|110101199001011234|已绑定|已绑定", String.join("|",
+                text(again, R.id.myinfo_tv_nickname), text(again, R.id.myinfo_tv_name), text(again, R.id.myinfo_tv_sex),
+                text(again, R.id.myinfo_tv_year), text(again, R.id.myinfo_tv_idcard), text(again, R.id.myinfo_tv_wx),
+                text(again, R.id.myinfo_tv_qq)));
+        click(again, R.id.myinfo_ll_wx);
+        assertEquals("wx_ming", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit_info)).getText().toString());
+    }
+
+    @Test
+    public void newAvatarIsCroppedShownAndUploaded() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PersonInfoActivity info = openProfile();
+        click(info, R.id.myinfo_ll_picture);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+
+        Bitmap cropped = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(0xFF2D8CF0);
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        assertSame(cropped, ((BitmapDrawable) ((ImageView) info.findViewById(R.id.myinfo_spmiv_head)).getDrawable()).getBitmap());
+        StandIn.waitFor(() -> member.get("member_avatar").getAsString().contains("avatar_1_"));
+        String url = member.get("member_avatar").getAsString();
+        byte[] sent = java.nio.file.Files.readAllBytes(new java.io.File(Environment.getExternalStorageDirectory(), "jf_head_test.jpg").toPath());
+        assertArrayEquals(sent, server.store().file(url.substring(url.lastIndexOf('/') + 1)));
+        assertTrue(sent.length > 0);
+    }
+
+    @Test
+    public void logoutClearsTheKey() {
+        PersonInfoActivity info = openProfile();
+        click(info, R.id.myinfo_ll_out);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定注销吗？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请重新登录", toast());
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", Context.MODE_PRIVATE)
+                .getString("key", null));
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void phoneIsUnboundAndANewOneBoundWithTheTextedCodes() {
+        PersonInfoActivity info = openProfile();
+        click(info, R.id.myinfo_ll_phone);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> text(bind, R.id.bind_txt_phone).equals("13800000001"));
+        click(bind, R.id.bind_txt_next);
+        assertEquals("请输入验证码", toast());
+        click(bind, R.id.bind_txt_yzm);
+        StandIn.waitFor(() -> "已发送".equals(toast()));
+        type(bind, R.id.bind_edit_word, "000000".equals(code("13800000001")) ? "111111" : "000000");
+        click(bind, R.id.bind_txt_next);
+        StandIn.waitFor(() -> "验证码错误".equals(toast()));
+        type(bind, R.id.bind_edit_word, code("13800000001"));
+        click(bind, R.id.bind_txt_next);
+        StandIn.waitFor(() -> "手机号已解绑".equals(toast()));
+        assertEquals("", member.get("member_mobile").getAsString());
+
+        NoBindPhoneActivity nobind = Robolectric.buildActivity(NoBindPhoneActivity.class,
+                shadowOf(bind).getNextStartedActivity()).setup().get();
+        click(nobind, R.id.nobind_txt_word);
+        assertEquals("请输入验证码", toast());
+        type(nobind, R.id.nobind_txt_phone, "13800000009");
+        click(nobind, R.id.nobind_txt_word);
+        StandIn.waitFor(() -> "已发送".equals(toast()));
+        type(nobind, R.id.nobind_edit_word, code("13800000009"));
+        click(nobind, R.id.nobind_txt_next);
+        StandIn.waitFor(nobind::isFinishing);
+        assertEquals("绑定成功", toast());
+        assertEquals("13800000009", member.get("member_mobile").getAsString());
+    }
+
+    @Test
+    public void passwordMustBeTypedTwiceAlikeAndThenLogsIn() {
+        PassWordChangeActivity change = Robolectric.setupActivity(PassWordChangeActivity.class);
+        type(change, R.id.pw_txt_one, "abc123");
+        type(change, R.id.pw_txt_two, "abc124");
+        click(change, R.id.pw_tv_cancel);
+        assertEquals("密码输入不一致", toast());
+        type(change, R.id.pw_txt_two, "abc123");
+        click(change, R.id.pw_tv_cancel);
+        StandIn.waitFor(() -> "密码已修改".equals(toast()));
+
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.login_edit_name, "13800000001");
+        type(login, R.id.login_edit_password, "abc123");
+        click(login, R.id.login_tv_login);
+        StandIn.waitFor(login::isFinishing);
+        assertEquals("登录成功", toast());
+    }
+}
