@@ -7,8 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandInServer;
 
@@ -16,6 +23,20 @@ import standin.StandInServer;
 public final class StandIn {
 
     private static StandInServer server;
+
+    /** The console, where the server stand-in's SMS gateway writes "SMS phone -> code". */
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    static {
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                console.write(b);
+            }
+        }, true));
+    }
 
     private StandIn() {
     }
@@ -48,6 +69,12 @@ public final class StandIn {
         }
     }
 
+    /** Runs the main looper until no request of the app's client is left in flight. */
+    public static void settle() {
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** The text of every shown TextView under the view, one per line. */
     public static String screenText(View view) {
         StringBuilder text = new StringBuilder();
@@ -67,5 +94,15 @@ public final class StandIn {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** The last code the stand-in texted to the phone, or null. */
+    public static String smsCode(String phone) {
+        Matcher found = Pattern.compile("SMS " + phone + " \\S+ (\\d+)").matcher(console.toString());
+        String code = null;
+        while (found.find()) {
+            code = found.group(1);
+        }
+        return code;
     }
 }

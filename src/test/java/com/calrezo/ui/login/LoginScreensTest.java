@@ -23,29 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Log in, sign up and recover the password, as a user goes from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
-
-    /** The console, where the server stand-in's SMS gateway writes "SMS phone -> code". */
-    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
-
-    static {
-        final PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                console.write(b);
-            }
-        }, true));
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -81,7 +62,7 @@ public class LoginScreensTest {
             if (i == 1) {
                 click(register, R.id.register_txt_yzm);
                 StandIn.waitFor(() -> "已发送验证码".equals(toast()));
-                values[i] = smsCode(phone);
+                values[i] = StandIn.smsCode(phone);
             }
             type(register, fields[i], values[i]);
         }
@@ -112,7 +93,7 @@ public class LoginScreensTest {
         type(yzm, R.id.lend_edit_word, "1");
         click(yzm, R.id.lend_txt_next);
         StandIn.waitFor(() -> "验证码错误".equals(toast()));
-        type(yzm, R.id.lend_edit_word, smsCode(phone));
+        type(yzm, R.id.lend_edit_word, StandIn.smsCode(phone));
         click(yzm, R.id.lend_txt_next);
         StandIn.waitFor(yzm::isFinishing);
 
@@ -157,16 +138,6 @@ public class LoginScreensTest {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The last code the stand-in texted to the phone. */
-    private static String smsCode(String phone) {
-        Matcher found = Pattern.compile("SMS " + phone + " \\S+ (\\d+)").matcher(console.toString());
-        String code = null;
-        while (found.find()) {
-            code = found.group(1);
-        }
-        return code;
     }
 
     /** The session key the app keeps. */

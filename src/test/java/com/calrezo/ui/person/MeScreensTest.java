@@ -48,9 +48,10 @@ public class MeScreensTest {
     public void favouritesListWhatWasCollectedPageByPageAndOpenTheJob() {
         JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class,
                 new Intent().putExtra("job_id", "1").putExtra("company_id", "1")).setup().get();
-        StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.detail_tv_collect)).getText().length() > 0);
-        detail.findViewById(R.id.detail_ll_collect).performClick();
-        StandIn.waitFor(() -> server.store().list("favorites").size() == 1);
+        StandIn.settle();
+        click(detail.findViewById(R.id.detail_ll_collect));
+        StandIn.settle();
+        assertEquals(1, server.store().list("favorites").size());
         for (int job = 2; job <= 12; job++) {
             JsonObject favorite = new JsonObject();
             favorite.addProperty("member_id", "1");
@@ -77,6 +78,12 @@ public class MeScreensTest {
         assertEquals("1|1", job.getStringExtra("job_id") + "|" + job.getStringExtra("company_id"));
     }
 
+    /** Taps the view and runs the main looper (ButterKnife takes the next tap only after that). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** The visibility of the row's hot and allowance labels. */
     private static String labels(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
@@ -87,15 +94,15 @@ public class MeScreensTest {
     public void shareOpensTheShareSheetWithTheInviteLinkOnlyWithAMemberId() {
         MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class,
                 new Intent().putExtra("member_id", "1")).setup().get();
-        share.findViewById(R.id.myshare_share).performClick();
+        click(share.findViewById(R.id.myshare_share));
         Intent chooser = shadowOf(share).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://www.recruit.example/wap/tmpl/register.html?oid=1", send.getStringExtra(Intent.EXTRA_TEXT));
 
         MyShareActivity none = Robolectric.setupActivity(MyShareActivity.class);
-        none.findViewById(R.id.myshare_share).performClick();
+        click(none.findViewById(R.id.myshare_share));
         assertEquals("无分享信息", ShadowToast.getTextOfLatestToast());
-        none.findViewById(R.id.myshare_back).performClick();
+        click(none.findViewById(R.id.myshare_back));
         assertTrue(none.isFinishing());
     }
 
@@ -114,7 +121,7 @@ public class MeScreensTest {
         TextView name = agent.findViewById(R.id.kefu_tv_name);
         StandIn.waitFor(() -> name.getText().length() > 0);
         assertEquals("张经纪\n有任何问题请随时联系我。\n", StandIn.screenText(name) + StandIn.screenText(agent.findViewById(R.id.kefu_tv_tip)));
-        agent.findViewById(R.id.kefu_ll_phone).performClick();
+        click(agent.findViewById(R.id.kefu_ll_phone));
         AlertDialog call = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("13900000012", shadowOf(call).getMessage().toString());
     }

@@ -30,7 +30,6 @@ import com.calrezo.ui.person.activity.myinfo.NoBindPhoneActivity;
 import com.calrezo.ui.person.activity.myinfo.PassWordChangeActivity;
 import com.calrezo.ui.person.activity.myinfo.PersonInfoActivity;
 import com.google.gson.JsonObject;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,31 +42,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.io.File;
+import java.nio.file.Files;
 
 import standin.StandInServer;
 
 /** The profile screen and its phone and password screens, for member 1. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-
-    /** The console, where the server stand-in's SMS gateway writes "SMS phone → code". */
-    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
-
-    static {
-        final PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                console.write(b);
-            }
-        }, true));
-    }
 
     private StandInServer server;
     private JsonObject member;
@@ -77,22 +59,6 @@ public class ProfileTest {
         server = StandIn.start();
         Screens.logIn(server);
         member = server.store().find("members", "member_id", "1");
-    }
-
-    /** The last code the SMS gateway stand-in sent to the phone. */
-    private static String code(String phone) {
-        Matcher m = Pattern.compile("SMS " + phone + " → (\\d+)").matcher(console.toString());
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
-    }
-
-    /** Runs the main looper until no request is left in flight. */
-    private static void settle() {
-        StandIn.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     private static String text(Activity screen, int id) {
@@ -115,7 +81,7 @@ public class ProfileTest {
     private PersonInfoActivity openProfile() {
         PersonInfoActivity info = Robolectric.setupActivity(PersonInfoActivity.class);
         StandIn.waitFor(() -> text(info, R.id.myinfo_tv_phone).length() > 0);
-        settle();
+        StandIn.settle();
         return info;
     }
 
@@ -125,7 +91,7 @@ public class ProfileTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_edit_info)).setText(value);
         dialog.findViewById(R.id.dialog_txt_agree).performClick();
-        settle();
+        StandIn.settle();
     }
 
     @Test
@@ -142,7 +108,7 @@ public class ProfileTest {
         edit(info, R.id.myinfo_ll_qq, "12345");
         click(info, R.id.myinfo_ll_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_txt_girl).performClick();
-        settle();
+        StandIn.settle();
 
         PersonInfoActivity again = openProfile();
         assertEquals("小明|王明|女|25|110101199001011234|已绑定|已绑定", String.join("|",
@@ -169,11 +135,11 @@ public class ProfileTest {
         cropped.eraseColor(0xFF2D8CF0);
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         assertSame(cropped, ((BitmapDrawable) ((ImageView) info.findViewById(R.id.myinfo_spmiv_head)).getDrawable()).getBitmap());
+        byte[] sent = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "jf_head_test.jpg").toPath());
+        assertTrue(sent.length > 0);
         StandIn.waitFor(() -> member.get("member_avatar").getAsString().contains("avatar_1_"));
         String url = member.get("member_avatar").getAsString();
-        byte[] sent = java.nio.file.Files.readAllBytes(new java.io.File(Environment.getExternalStorageDirectory(), "jf_head_test.jpg").toPath());
         assertArrayEquals(sent, server.store().file(url.substring(url.lastIndexOf('/') + 1)));
-        assertTrue(sent.length > 0);
     }
 
     @Test
@@ -201,10 +167,10 @@ public class ProfileTest {
         assertEquals("请输入验证码", toast());
         click(bind, R.id.bind_txt_yzm);
         StandIn.waitFor(() -> "已发送".equals(toast()));
-        type(bind, R.id.bind_edit_word, "000000".equals(code("13800000001")) ? "111111" : "000000");
+        type(bind, R.id.bind_edit_word, "000000".equals(StandIn.smsCode("13800000001")) ? "111111" : "000000");
         click(bind, R.id.bind_txt_next);
         StandIn.waitFor(() -> "验证码错误".equals(toast()));
-        type(bind, R.id.bind_edit_word, code("13800000001"));
+        type(bind, R.id.bind_edit_word, StandIn.smsCode("13800000001"));
         click(bind, R.id.bind_txt_next);
         StandIn.waitFor(() -> "手机号已解绑".equals(toast()));
         assertEquals("", member.get("member_mobile").getAsString());
@@ -216,7 +182,7 @@ public class ProfileTest {
         type(nobind, R.id.nobind_txt_phone, "13800000009");
         click(nobind, R.id.nobind_txt_word);
         StandIn.waitFor(() -> "已发送".equals(toast()));
-        type(nobind, R.id.nobind_edit_word, code("13800000009"));
+        type(nobind, R.id.nobind_edit_word, StandIn.smsCode("13800000009"));
         click(nobind, R.id.nobind_txt_next);
         StandIn.waitFor(nobind::isFinishing);
         assertEquals("绑定成功", toast());

@@ -1,6 +1,5 @@
 package com.calrezo.ui.home.activity.jobdetail;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,6 @@ import com.calrezo.StandIn;
 import com.calrezo.ui.login.LoginActivity;
 import com.calrezo.ui.person.activity.mypurse.MyPurseActivity;
 import com.google.gson.JsonObject;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,18 +52,13 @@ public class JobDetailActivityTest {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         JobDetailActivity activity = Robolectric.buildActivity(JobDetailActivity.class, intent).setup().get();
-        settle();
+        StandIn.settle();
         return activity;
-    }
-
-    private static void settle() {
-        StandIn.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     private static void click(View view) {
         view.performClick();
-        settle();
+        StandIn.settle();
     }
 
     private static String text(Activity activity, int id) {
