@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** Log in, sign up and recover the password, as a user goes from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
