@@ -46,6 +46,7 @@ public class StandInServer {
         PointsApi.register(this);
         JobListApi.register(this);
         MessageApi.register(this);
+        MemberApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calrezo.fragment.MessageFragment;
+import com.calrezo.fragment.PersonFragment;
 
 /**
  * The main screen: a bottom bar with the tabs 首页, 消息 and 我的, each showing its page above it.
@@ -62,6 +63,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private Fragment createPage(int index) {
         if (index == 1) {
             return new MessageFragment();
+        }
+        if (index == 2) {
+            return new PersonFragment();
         }
         return null;
     }
