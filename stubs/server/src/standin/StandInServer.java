@@ -40,6 +40,7 @@ public class StandInServer {
     public StandInServer(int port, File dataDir) throws IOException {
         store = new Store(dataDir);
         AppApi.register(this);
+        HomeApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);

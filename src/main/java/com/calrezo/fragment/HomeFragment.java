@@ -327,8 +327,8 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                     }
 
                     @Override
-                    public void onResponse(Object o, int i) {
-                        handleResponse((String) o, i);
+                    public void onResponse(String o, int i) {
+                        handleResponse(o, i);
                     }
 
 
@@ -386,8 +386,8 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                     }
 
                     @Override
-                    public void onResponse(Object o, int i) {
-                        handleResponse((String) o, i);
+                    public void onResponse(String o, int i) {
+                        handleResponse(o, i);
                     }
 
 
