@@ -7,6 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calrezo.fragment.HomeFragment;
+
 /**
  * The main screen: a bottom bar with the tabs 首页, 消息 and 我的, each showing its page above it.
  */
@@ -58,6 +60,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private Fragment createPage(int index) {
+        if (index == 0) {
+            return new HomeFragment();
+        }
         return null;
     }
 }

@@ -3,23 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=index: the home banner (adv_list) and the hotline (kefu_mobile). */
-public class HomeAdBean {
-
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class HomeAdBean extends TXNoTypeBean<HomeAdBean.DataBean> {
 
     public static class DataBean {
         private String kefu_mobile;

@@ -1,0 +1,193 @@
+package com.calrezo.fragment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calrezo.MainActivity;
+import com.calrezo.R;
+import com.calrezo.StandIn;
+import com.calrezo.bean.HomeListBean;
+import com.calrezo.ui.home.activity.LocationCityActivity;
+import com.calrezo.ui.home.activity.jobdetail.JobDetailActivity;
+import com.calrezo.view.LoadingDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private StandInServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+    }
+
+    /** Starts the app's main screen, which opens on the home tab, and waits for its requests. */
+    private HomeFragment home() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) main.get().getSupportFragmentManager().getFragments().get(0);
+        settle(home);
+        return home;
+    }
+
+    /** Waits until the banner and the list are shown and every loading dialog is closed. */
+    private static void settle(HomeFragment home) {
+        StandIn.waitFor(() -> ((ViewPager) home.convenientBanner.getChildAt(0)).getAdapter() != null
+                && home.lvJob.getAdapter() != null && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing()));
+    }
+
+    /** Drags the refresh view by dy (negative: up) and waits for the reload it starts. */
+    private static void pull(HomeFragment home, float dy) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            home.refresh.onTouchEvent(MotionEvent.obtain(0, 0, action, 0, action == MotionEvent.ACTION_DOWN ? 500 : 500 + dy, 0));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(home);
+    }
+
+    private static int count(HomeFragment home) {
+        return home.lvJob.getAdapter().getCount();
+    }
+
+    private static String distance(HomeFragment home, int row) {
+        View view = home.lvJob.getAdapter().getView(row, null, home.lvJob);
+        return ((TextView) view.findViewById(R.id.tv_distance)).getText().toString();
+    }
+
+    @Test
+    public void startsIntoTheHomeTabWithBannerAndPagedJobs() {
+        HomeFragment home = home();
+        assertEquals("全国", home.homeCity.getText().toString());
+        ViewPager banner = (ViewPager) home.convenientBanner.getChildAt(0);
+        assertEquals(server.store().list("home_banners").size(), banner.getAdapter().getCount());
+        assertTrue(banner.getChildAt(0) instanceof ImageView);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, banner.getCurrentItem());
+
+        int total = server.store().list("jobs").size();
+        assertEquals(10, count(home));
+        for (int shown = 10; shown < total; ) {
+            pull(home, -300);
+            shown = Math.min(shown + 10, total);
+            assertEquals(shown, count(home));
+        }
+        pull(home, -300);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals(total, count(home));
+        pull(home, 300);
+        assertEquals(10, count(home));
+    }
+
+    @Test
+    public void aLocationFixSendsItsPositionAndTheRowsShowDistances() {
+        System.setProperty("baidu.location", "39.915,116.404,北京,131");
+        HomeFragment home = home();
+        assertEquals("北京", home.homeCity.getText().toString());
+        String distance = distance(home, 0);
+        assertTrue(distance, distance.matches("\\d+(\\.\\d{1,2})?km"));
+        // the detail screen is told the same distance
+        home.lvJob.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(distance.replace("km", ""), detail.getStringExtra("jl_num"));
+    }
+
+    @Test
+    public void withoutAFixTheFailureDialogShowsAndCancelClosesIt() {
+        HomeFragment home = home();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("定位失败，请检查网络是否畅通或者是否开启定位权限？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("", distance(home, 0));
+    }
+
+    @Test
+    public void aCityChosenInLocationCityLeadsTheLabelAndTheList() {
+        HomeFragment home = home();
+        home.homeCity.performClick();
+        Intent open = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LocationCityActivity.class.getName(), open.getComponent().getClassName());
+        LocationCityActivity pick = Robolectric.buildActivity(LocationCityActivity.class, open).setup().get();
+        ListView cities = pick.findViewById(R.id.lv_city);
+        StandIn.waitFor(() -> cities.getAdapter() != null);
+        int shanghai = 0;
+        while (!"上海".equals(((TextView) cities.getAdapter().getView(shanghai, null, cities)
+                .findViewById(R.id.tv_city)).getText().toString())) {
+            shanghai++;
+        }
+        cities.performItemClick(null, shanghai, 0);
+        StandIn.waitFor(pick::isFinishing);
+
+        main.pause().resume();
+        settle(home);
+        assertEquals("上海", home.homeCity.getText().toString());
+        assertEquals(server.store().filter("jobs", "area_id", "2").size(), count(home));
+    }
+
+    @Test
+    public void thePhoneButtonOffersToCallTheHotline() {
+        HomeFragment home = home();
+        home.fabPhone.performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否拨打？", shadowOf(ask).getTitle().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent call = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + server.store().data.get("kefu_mobile").getAsString(), call.getDataString());
+
+        server.store().data.remove("kefu_mobile");
+        home().fabPhone.performClick();
+        assertEquals("未留下联系方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aJobRowOpensItsDetail() {
+        HomeFragment home = home();
+        HomeListBean.DataBean.MainListBean first = (HomeListBean.DataBean.MainListBean) home.lvJob.getAdapter().getItem(0);
+        home.lvJob.performItemClick(null, 0, 0);
+        Intent open = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(JobDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(first.getJob_id(), open.getStringExtra("job_id"));
+        assertEquals(first.getCompany_id(), open.getStringExtra("company_id"));
+        assertEquals(first.getJob_apply(), open.getStringExtra("bmrs_num"));
+        JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class, open).setup().get();
+        TextView name = detail.findViewById(R.id.detail_tv_job_name);
+        StandIn.waitFor(() -> first.getJob_name().equals(name.getText().toString()));
+    }
+}
