@@ -47,6 +47,7 @@ public class StandInServer {
         JobListApi.register(this);
         MessageApi.register(this);
         MemberApi.register(this);
+        HomeApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calrezo.fragment.HomeFragment;
 import com.calrezo.fragment.MessageFragment;
 import com.calrezo.fragment.PersonFragment;
 
@@ -61,6 +62,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private Fragment createPage(int index) {
+        if (index == 0) {
+            return new HomeFragment();
+        }
         if (index == 1) {
             return new MessageFragment();
         }
