@@ -35,6 +35,12 @@ public final class StandIn {
                 out.write(b);
                 console.write(b);
             }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                console.write(b, off, len);
+            }
         }, true));
     }
 
