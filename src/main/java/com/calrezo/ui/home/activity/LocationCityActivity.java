@@ -328,7 +328,7 @@ public class LocationCityActivity extends BaseActivity {
                 area_Id = successBean.getData().getArea_id();
                 s_state = successBean.getState();
                 if (s_state != 200) {
-                    ToastUtil.show(LocationCityActivity.this, cityBean.getMsg().toString());
+                    ToastUtil.show(LocationCityActivity.this, successBean.getMsg().toString());
                 }
             }
 
@@ -400,7 +400,7 @@ public class LocationCityActivity extends BaseActivity {
                     saveId(LocationCityActivity.this.areaId);
                     getActivity().finish();
                 } else {
-                    ToastUtil.show(LocationCityActivity.this, cityBean.getMsg().toString());
+                    ToastUtil.show(LocationCityActivity.this, successBean.getMsg().toString());
                 }
             }
 

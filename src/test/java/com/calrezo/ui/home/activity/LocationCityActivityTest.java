@@ -99,4 +99,12 @@ public class LocationCityActivityTest {
         assertTrue(city.isFinishing());
         assertEquals("广州", saved("city_name", "key"));
     }
+
+    @Test
+    public void withoutAFixTheFailedLookupShowsTheServersMsg() {
+        System.clearProperty("baidu.location");
+        Robolectric.setupActivity(LocationCityActivity.class);
+        Screens.settle();
+        assertEquals("没有该地区", ShadowToast.getTextOfLatestToast());
+    }
 }
