@@ -83,7 +83,7 @@ class MemberApi {
             }
             String name = "avatar_" + text(member, "member_id") + "_" + System.currentTimeMillis() + ".jpg";
             store.keepFile(name, image.bytes);
-            member.addProperty("member_avatar", "http://www.shop.example/files/" + name);
+            member.addProperty("member_avatar", "http://" + request.host + "/files/" + name);
             JsonObject data = new JsonObject();
             data.addProperty("file_url", text(member, "member_avatar"));
             return Reply.ok(data);

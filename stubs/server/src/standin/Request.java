@@ -28,12 +28,15 @@ public class Request {
 
     public final String method;
     public final String path;
+    /** host:port the request was sent to, for URLs of the stand-in's own files. */
+    public final String host;
     public final Map<String, String> params = new HashMap<>();
     public final Map<String, Upload> files = new HashMap<>();
 
     public Request(HttpExchange exchange) throws IOException {
         method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
+        host = exchange.getRequestHeaders().getFirst("Host");
         parseQuery(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
