@@ -117,6 +117,8 @@ public class HomeFragmentTest {
         System.setProperty("baidu.location", "39.915,116.404,北京,131");
         HomeFragment home = home();
         assertEquals("北京", home.homeCity.getText().toString());
+        // onResume's load and the fix's load race; a reload after the fix has only the fix's position
+        pull(home, 300);
         String distance = distance(home, 0);
         assertTrue(distance, distance.matches("\\d+(\\.\\d{1,2})?km"));
         // the detail screen is told the same distance
