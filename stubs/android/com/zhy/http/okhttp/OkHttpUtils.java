@@ -15,16 +15,16 @@ public class OkHttpUtils {
     private final OkHttpClient client;
 
     private OkHttpUtils(OkHttpClient client) {
-        this.client = client == null ? new OkHttpClient() : client;
+        this.client = client;
     }
 
-    public static synchronized OkHttpUtils initClient(OkHttpClient client) {
+    /** Sets the client every request goes through; the app calls it once, as it starts. */
+    public static void initClient(OkHttpClient client) {
         instance = new OkHttpUtils(client);
-        return instance;
     }
 
-    public static synchronized OkHttpUtils getInstance() {
-        return instance == null ? initClient(null) : instance;
+    public static OkHttpUtils getInstance() {
+        return instance;
     }
 
     public OkHttpClient getOkHttpClient() {

@@ -12,17 +12,12 @@ import okhttp3.Request;
 /** A GET request; added params go after the URL's own query. */
 public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
 
-    public GetBuilder addParams(String key, String value) {
-        params.put(key, value);
-        return this;
-    }
-
     @Override
     public RequestCall build() {
         Uri.Builder uri = Uri.parse(url).buildUpon();
         for (Map.Entry<String, String> param : params.entrySet()) {
             uri.appendQueryParameter(param.getKey(), param.getValue());
         }
-        return new RequestCall(new Request.Builder().url(uri.build().toString()).tag(tag).get().build());
+        return new RequestCall(new Request.Builder().url(uri.build().toString()).get().build());
     }
 }

@@ -9,7 +9,6 @@ import java.util.Map;
 public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
 
     protected String url;
-    protected Object tag;
     protected final Map<String, String> params = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -18,9 +17,15 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
         return (T) this;
     }
 
+    /** A tag to cancel requests by; nothing cancels them, so it is not kept. */
     @SuppressWarnings("unchecked")
     public T tag(Object tag) {
-        this.tag = tag;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T addParams(String key, String value) {
+        params.put(key, value);
         return (T) this;
     }
 

@@ -18,15 +18,12 @@ import okhttp3.RequestBody;
 /** A POST of form fields, sent as multipart form data when files are added. */
 public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
 
-    private final List<Object[]> files = new ArrayList<>();
-
-    public PostFormBuilder addParams(String key, String value) {
-        params.put(key, value);
-        return this;
-    }
+    private final List<MultipartBody.Part> files = new ArrayList<>();
 
     public PostFormBuilder addFile(String name, String filename, File file) {
-        files.add(new Object[]{name, filename, file});
+        String mime = URLConnection.getFileNameMap().getContentTypeFor(filename);
+        files.add(MultipartBody.Part.createFormData(name, filename, RequestBody.create(
+                MediaType.parse(mime == null ? "application/octet-stream" : mime), file)));
         return this;
     }
 
@@ -44,14 +41,11 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
             for (Map.Entry<String, String> param : params.entrySet()) {
                 multipart.addFormDataPart(param.getKey(), param.getValue());
             }
-            for (Object[] file : files) {
-                String filename = (String) file[1];
-                String mime = URLConnection.getFileNameMap().getContentTypeFor(filename);
-                multipart.addFormDataPart((String) file[0], filename, RequestBody.create(
-                        MediaType.parse(mime == null ? "application/octet-stream" : mime), (File) file[2]));
+            for (MultipartBody.Part file : files) {
+                multipart.addPart(file);
             }
             body = multipart.build();
         }
-        return new RequestCall(new Request.Builder().url(url).tag(tag).post(body).build());
+        return new RequestCall(new Request.Builder().url(url).post(body).build());
     }
 }

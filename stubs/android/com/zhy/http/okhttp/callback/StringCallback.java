@@ -1,13 +1,12 @@
 /* Part of the okhttputils stand-in (see com.zhy.http.okhttp.OkHttpUtils). */
 package com.zhy.http.okhttp.callback;
 
-import okhttp3.Response;
+import okhttp3.Call;
 
-/** A callback that receives the response body as text. */
-public abstract class StringCallback extends Callback<String> {
+/** Receives the response body as text, or the failure, on the main thread. */
+public abstract class StringCallback {
 
-    @Override
-    public String parseNetworkResponse(Response response, int id) throws Exception {
-        return response.body().string();
-    }
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
 }

@@ -5,12 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.Callback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -40,7 +41,7 @@ public class RequestCall {
         return this;
     }
 
-    public <T> void execute(final Callback<T> callback) {
+    public void execute(final StringCallback callback) {
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
         if (connTimeOut > 0 || readTimeOut > 0 || writeTimeOut > 0) {
             client = client.newBuilder()
@@ -48,7 +49,7 @@ public class RequestCall {
                     .readTimeout(readTimeOut > 0 ? readTimeOut : 10000, TimeUnit.MILLISECONDS)
                     .writeTimeout(writeTimeOut > 0 ? writeTimeOut : 10000, TimeUnit.MILLISECONDS).build();
         }
-        client.newCall(request).enqueue(new okhttp3.Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 error(callback, call, e);
@@ -58,17 +59,17 @@ public class RequestCall {
             public void onResponse(final Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
-                        error(callback, call, new IOException("request failed , reponse's code is : " + response.code()));
+                        error(callback, call, new IOException("HTTP " + response.code()));
                         return;
                     }
-                    final T result = callback.parseNetworkResponse(response, 0);
+                    final String result = response.body().string();
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onResponse(result, 0);
                         }
                     });
-                } catch (Exception e) {
+                } catch (IOException e) {
                     error(callback, call, e);
                 } finally {
                     response.close();
@@ -77,7 +78,7 @@ public class RequestCall {
         });
     }
 
-    private static void error(final Callback<?> callback, final Call call, final Exception e) {
+    private static void error(final StringCallback callback, final Call call, final Exception e) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
