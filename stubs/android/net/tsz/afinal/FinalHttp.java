@@ -27,45 +27,29 @@ import okhttp3.Response;
 public class FinalHttp {
 
     /**
-     * Downloads url into the file target. With isResume, a partly downloaded file is continued
-     * from its length when the server answers the range. Progress and the result reach the
-     * callback on the main thread; the returned handler's stop() cancels the download.
+     * Downloads url into the file target, whole each time (so isResume changes nothing). Progress
+     * and the finished file reach the callback on the main thread; a failed or stopped download
+     * reports nothing. The returned handler's stop() cancels the download.
      */
-    public HttpHandler<File> download(String url, String target, boolean isResume, final AjaxCallBack<File> callback) {
+    public HttpHandler download(String url, String target, boolean isResume, final AjaxCallBack<File> callback) {
         final File file = new File(target);
-        final long start = isResume && file.exists() ? file.length() : 0;
-        Request.Builder request = new Request.Builder().url(url);
-        if (start > 0) {
-            request.header("Range", "bytes=" + start + "-");
-        }
         final Handler main = new Handler(Looper.getMainLooper());
-        final Call call = OkHttpUtils.getInstance().getOkHttpClient().newCall(request.build());
-        final HttpHandler<File> handler = new HttpHandler<>(call);
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onStart();
-            }
-        });
+        final Call call = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build());
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(Call c, final IOException e) {
-                fail(main, callback, e, 0);
+            public void onFailure(Call c, IOException e) {
             }
 
             @Override
             public void onResponse(Call c, Response response) {
-                try {
-                    if (!response.isSuccessful()) {
-                        fail(main, callback, new IOException("HTTP " + response.code()), response.code());
+                try (Response r = response) {
+                    if (!r.isSuccessful()) {
                         return;
                     }
-                    boolean append = response.code() == 206;
-                    long done = append ? start : 0;
-                    final long total = done + response.body().contentLength();
+                    final long total = r.body().contentLength();
+                    long done = 0;
                     byte[] buffer = new byte[8192];
-                    try (InputStream in = response.body().byteStream();
-                         OutputStream out = new FileOutputStream(file, append)) {
+                    try (InputStream in = r.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                         for (int n; (n = in.read(buffer)) != -1; ) {
                             out.write(buffer, 0, n);
                             done += n;
@@ -81,27 +65,16 @@ public class FinalHttp {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (!handler.isStop()) {
+                            if (!call.isCanceled()) {
                                 callback.onSuccess(file);
                             }
                         }
                     });
                 } catch (IOException e) {
-                    fail(main, callback, e, 0);
-                } finally {
-                    response.close();
+                    // a failed or stopped download: the file stays as far as it came
                 }
             }
         });
-        return handler;
-    }
-
-    private static void fail(Handler main, final AjaxCallBack<File> callback, final Throwable t, final int code) {
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onFailure(t, code, String.valueOf(t.getMessage()));
-            }
-        });
+        return new HttpHandler(call);
     }
 }
