@@ -3,7 +3,7 @@
  * members the app calls, written from its callers. A ListView whose rows, swiped to the left,
  * show the buttons of the menu the creator fills beside the row; a tap on a button is reported to
  * the menu-item listener, and the menu closes unless the listener returns true. A swipe to the
- * right closes it.
+ * right closes it. The swipe and menu-state listeners are taken and not called: the app's do nothing.
  */
 package com.baoyz.swipemenulistview;
 
@@ -41,8 +41,6 @@ public class SwipeMenuListView extends ListView {
     private final int slop;
     private SwipeMenuCreator creator;
     private OnMenuItemClickListener menuItemClickListener;
-    private OnSwipeListener swipeListener;
-    private OnMenuStateChangeListener stateListener;
     private float downX;
     private float downY;
     private int touchPosition = INVALID_POSITION;
@@ -63,11 +61,9 @@ public class SwipeMenuListView extends ListView {
     }
 
     public void setOnSwipeListener(OnSwipeListener listener) {
-        swipeListener = listener;
     }
 
     public void setOnMenuStateChangeListener(OnMenuStateChangeListener listener) {
-        stateListener = listener;
     }
 
     @Override
@@ -89,9 +85,6 @@ public class SwipeMenuListView extends ListView {
                 if (!swiping && touchPosition != INVALID_POSITION && Math.abs(dx) > slop
                         && Math.abs(dx) > Math.abs(event.getY() - downY)) {
                     swiping = true;
-                    if (swipeListener != null) {
-                        swipeListener.onSwipeStart(touchPosition);
-                    }
                 }
                 if (swiping) {
                     return true;
@@ -101,9 +94,6 @@ public class SwipeMenuListView extends ListView {
             case MotionEvent.ACTION_CANCEL:
                 if (swiping) {
                     swiping = false;
-                    if (swipeListener != null) {
-                        swipeListener.onSwipeEnd(touchPosition);
-                    }
                     View row = getChildAt(touchPosition - getFirstVisiblePosition());
                     if (event.getX() < downX && row instanceof Row) {
                         open((Row) row);
@@ -126,9 +116,6 @@ public class SwipeMenuListView extends ListView {
 
     private void open(final Row row) {
         closeMenu();
-        if (creator == null) {
-            return;
-        }
         final SwipeMenu menu = new SwipeMenu();
         creator.create(menu);
         for (int i = 0; i < menu.items.size(); i++) {
@@ -141,8 +128,7 @@ public class SwipeMenuListView extends ListView {
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (menuItemClickListener == null
-                            || !menuItemClickListener.onMenuItemClick(row.position, menu, index)) {
+                    if (!menuItemClickListener.onMenuItemClick(row.position, menu, index)) {
                         closeMenu();
                     }
                 }
@@ -151,19 +137,12 @@ public class SwipeMenuListView extends ListView {
         }
         row.menu.setVisibility(VISIBLE);
         openRow = row;
-        if (stateListener != null) {
-            stateListener.onMenuOpen(row.position);
-        }
     }
 
     private void closeMenu() {
         if (openRow != null) {
-            Row row = openRow;
+            openRow.hideMenu();
             openRow = null;
-            row.hideMenu();
-            if (stateListener != null) {
-                stateListener.onMenuClose(row.position);
-            }
         }
     }
 
@@ -209,11 +188,6 @@ public class SwipeMenuListView extends ListView {
                 public void onChanged() {
                     closeMenu();
                     notifyDataSetChanged();
-                }
-
-                @Override
-                public void onInvalidated() {
-                    notifyDataSetInvalidated();
                 }
             });
         }
