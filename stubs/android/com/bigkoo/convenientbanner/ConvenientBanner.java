@@ -1,7 +1,8 @@
 /*
  * Stand-in for ConvenientBanner (com.bigkoo:convenientbanner 2.0.x), which no registry serves:
  * the members the app calls, written from its callers: a ViewPager of the holders' views with a
- * row of page dots, turning to the next page every few seconds while started.
+ * row of page dots, turning to the next page every few seconds while started. The item-click
+ * listener is taken and not called: the app's does nothing, and its holder sets each page's own.
  */
 package com.bigkoo.convenientbanner;
 
@@ -29,18 +30,16 @@ public class ConvenientBanner<T> extends FrameLayout {
     private CBViewHolderCreator holderCreator;
     private List<T> datas;
     private int[] indicator;
-    private OnItemClickListener itemClickListener;
     private long turningTime;
-    private boolean turning;
 
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
             int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
-            if (turning && count > 0) {
+            if (count > 0) {
                 pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
-                postDelayed(this, turningTime);
             }
+            postDelayed(this, turningTime);
         }
     };
 
@@ -83,7 +82,6 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner setOnItemClickListener(OnItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
         return this;
     }
 
@@ -91,13 +89,11 @@ public class ConvenientBanner<T> extends FrameLayout {
     public ConvenientBanner startTurning(long autoTurningTime) {
         stopTurning();
         turningTime = autoTurningTime;
-        turning = true;
         postDelayed(turn, autoTurningTime);
         return this;
     }
 
     public void stopTurning() {
-        turning = false;
         removeCallbacks(turn);
     }
 
@@ -128,17 +124,9 @@ public class ConvenientBanner<T> extends FrameLayout {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Object instantiateItem(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             Holder<T> holder = (Holder<T>) holderCreator.createHolder();
             View view = holder.createView(getContext());
-            view.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(position);
-                    }
-                }
-            });
             holder.UpdateUI(getContext(), position, datas.get(position));
             container.addView(view);
             return view;
