@@ -1,16 +1,6 @@
 /* Part of the MPAndroidChart stand-in (see charts.PieChart). */
 package com.github.mikephil.charting.data;
 
-/** One value of a chart. */
+/** A value of a chart, as the app's value-selected listener names it; the stand-in picks none. */
 public class Entry {
-
-    private final float y;
-
-    public Entry(float y) {
-        this.y = y;
-    }
-
-    public float getY() {
-        return y;
-    }
 }
