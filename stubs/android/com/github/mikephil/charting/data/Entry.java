@@ -1,6 +1,16 @@
 /* Part of the MPAndroidChart stand-in (see charts.PieChart). */
 package com.github.mikephil.charting.data;
 
-/** A value of a chart, as the app's value-selected listener names it; the stand-in picks none. */
+/** One value of a chart. */
 public class Entry {
+
+    private final float y;
+
+    public Entry(float y) {
+        this.y = y;
+    }
+
+    public float getY() {
+        return y;
+    }
 }
