@@ -77,12 +77,12 @@ class MemberApi {
             return Reply.ok("保存成功", null);
         });
         keyed(server, "member_account", "edit_headimg", (request, member) -> {
-            Request.Upload image = request.files.get(request.get("id", "upthumb_tmp"));
-            if (image == null || image.bytes.length == 0) {
+            byte[] image = request.files.get(request.get("id", "upthumb_tmp"));
+            if (image == null || image.length == 0) {
                 return Reply.fail("请选择图片");
             }
             String name = "avatar_" + text(member, "member_id") + "_" + System.currentTimeMillis() + ".jpg";
-            store.keepFile(name, image.bytes);
+            store.keepFile(name, image);
             member.addProperty("member_avatar", "http://" + request.host + "/files/" + name);
             JsonObject data = new JsonObject();
             data.addProperty("file_url", text(member, "member_avatar"));

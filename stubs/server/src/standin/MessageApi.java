@@ -124,8 +124,8 @@ class MessageApi {
         // multipart sfz_pic -> {data: {file_name, file_url}}; refusals {state: 400, data: {error}}
         server.route("job_sign", "upload_pic", request -> {
             JsonObject member = store.member(request);
-            Request.Upload upload = request.files.get("sfz_pic");
-            if (member == null || upload == null || upload.bytes.length == 0) {
+            byte[] upload = request.files.get("sfz_pic");
+            if (member == null || upload == null || upload.length == 0) {
                 JsonObject reply = Reply.fail(member == null ? "请先登录" : "请选择图片");
                 JsonObject data = new JsonObject();
                 data.addProperty("error", reply.get("msg").getAsString());
@@ -136,7 +136,7 @@ class MessageApi {
             picture.addProperty("member_id", id(member));
             String name = "sign_" + store.add("sign_pics", "pic_id", picture) + ".jpg";
             picture.addProperty("file_name", name);
-            store.keepFile(name, upload.bytes);
+            store.keepFile(name, upload);
             JsonObject data = new JsonObject();
             data.addProperty("file_name", name);
             data.addProperty("file_url", FILES + name);

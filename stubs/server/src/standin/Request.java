@@ -15,26 +15,14 @@ import java.util.regex.Pattern;
 
 public class Request {
 
-    /** An uploaded file of a multipart form. */
-    public static class Upload {
-        public final String filename;
-        public final byte[] bytes;
-
-        Upload(String filename, byte[] bytes) {
-            this.filename = filename;
-            this.bytes = bytes;
-        }
-    }
-
-    public final String method;
     public final String path;
     /** host:port the request was sent to, for URLs of the stand-in's own files. */
     public final String host;
-    public final Map<String, String> params = new HashMap<>();
-    public final Map<String, Upload> files = new HashMap<>();
+    private final Map<String, String> params = new HashMap<>();
+    /** The uploaded files of a multipart form, by field name. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public Request(HttpExchange exchange) throws IOException {
-        method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
         host = exchange.getRequestHeaders().getFirst("Host");
         parseQuery(exchange.getRequestURI().getRawQuery());
@@ -86,7 +74,6 @@ public class Request {
     }
 
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
-    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private void parseMultipart(byte[] body, String boundary) {
         byte[] delimiter = ("--" + boundary.replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
@@ -100,10 +87,10 @@ public class Request {
             int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
             String headers = new String(body, partStart, headerEnd - partStart, StandardCharsets.UTF_8);
             byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, next - 2);
-            Matcher name = NAME.matcher(headers), filename = FILENAME.matcher(headers);
+            Matcher name = NAME.matcher(headers);
             if (name.find()) {
-                if (filename.find()) {
-                    files.put(name.group(1), new Upload(filename.group(1), content));
+                if (headers.contains("filename=")) {
+                    files.put(name.group(1), content);
                 } else {
                     params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }

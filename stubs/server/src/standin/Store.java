@@ -110,11 +110,10 @@ public class Store {
      * Sends a new six-digit code to the phone. This stand-in of the SMS gateway writes
      * "SMS phone -> code" on the console and keeps the code for checkCode.
      */
-    public String sendCode(String phone) {
+    public void sendCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         System.out.println("SMS " + phone + " -> " + code);
-        return code;
     }
 
     /** Whether code is the last one sent to the phone. */
