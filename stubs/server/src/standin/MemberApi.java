@@ -24,13 +24,9 @@ class MemberApi {
         FIELDS.put("qq", "member_qq");
     }
 
-    interface MemberApiCall {
-        Object handle(Request request, JsonObject member) throws Exception;
-    }
-
     static void register(StandInServer server) {
         Store store = server.store();
-        keyed(server, "member_index", null, (request, member) -> {
+        server.keyed("member_index", null, (request, member) -> {
             JsonObject info = new JsonObject();
             info.addProperty("member_id", text(member, "member_id"));
             info.addProperty("user_name", text(member, "member_name"));
@@ -45,7 +41,7 @@ class MemberApi {
             return Reply.ok(data);
         });
 
-        keyed(server, "member_account", null, (request, member) -> {
+        server.keyed("member_account", null, (request, member) -> {
             JsonObject account = new JsonObject();
             account.addProperty("avator", text(member, "member_avatar"));
             account.addProperty("nickname", text(member, "member_name"));
@@ -59,7 +55,7 @@ class MemberApi {
             account.addProperty("qq", text(member, "member_qq").isEmpty() ? 0 : 1);
             return Reply.ok(wrap("account", account));
         });
-        keyed(server, "member_account", "get_edit_info", (request, member) -> {
+        server.keyed("member_account", "get_edit_info", (request, member) -> {
             String field = FIELDS.get(request.get("fields", ""));
             if (field == null) {
                 return Reply.fail("参数错误");
@@ -68,7 +64,7 @@ class MemberApi {
             account.addProperty("value", text(member, field));
             return Reply.ok(wrap("account", account));
         });
-        keyed(server, "member_account", "save_edit_info", (request, member) -> {
+        server.keyed("member_account", "save_edit_info", (request, member) -> {
             String field = FIELDS.get(request.get("fields", ""));
             if (field == null) {
                 return Reply.fail("参数错误");
@@ -76,7 +72,7 @@ class MemberApi {
             member.addProperty(field, request.get("value", ""));
             return Reply.ok("保存成功", null);
         });
-        keyed(server, "member_account", "edit_headimg", (request, member) -> {
+        server.keyed("member_account", "edit_headimg", (request, member) -> {
             byte[] image = request.files.get(request.get("id", "upthumb_tmp"));
             if (image == null || image.length == 0) {
                 return Reply.fail("请选择图片");
@@ -89,13 +85,13 @@ class MemberApi {
             return Reply.ok(data);
         });
 
-        keyed(server, "member_account", "get_mobile_info", (request, member) -> {
+        server.keyed("member_account", "get_mobile_info", (request, member) -> {
             JsonObject data = new JsonObject();
             data.addProperty("mobile", text(member, "member_mobile"));
             return Reply.ok(data);
         });
         // Step 2 of unbinding: a code to the bound phone.
-        keyed(server, "member_account", "modify_mobile_step2", (request, member) -> {
+        server.keyed("member_account", "modify_mobile_step2", (request, member) -> {
             String mobile = text(member, "member_mobile");
             if (mobile.isEmpty()) {
                 return Reply.fail("未绑定手机");
@@ -105,7 +101,7 @@ class MemberApi {
         });
         // Step 3: with auth_code, unbinds the phone the code went to; with mobile, sends a code to
         // the phone to be bound.
-        keyed(server, "member_account", "modify_mobile_step3", (request, member) -> {
+        server.keyed("member_account", "modify_mobile_step3", (request, member) -> {
             String mobile = request.get("mobile", "");
             if (!mobile.isEmpty()) {
                 store.sendCode(mobile);
@@ -117,7 +113,7 @@ class MemberApi {
             member.addProperty("member_mobile", "");
             return Reply.ok("手机号已解绑", null);
         });
-        keyed(server, "member_account", "bind_mobile_step2", (request, member) -> {
+        server.keyed("member_account", "bind_mobile_step2", (request, member) -> {
             String mobile = request.get("mobile", "");
             if (!store.checkCode(mobile, request.get("auth_code"))) {
                 return Reply.fail("验证码错误");
@@ -128,7 +124,7 @@ class MemberApi {
             member.addProperty("member_mobile", mobile);
             return Reply.ok("绑定成功", null);
         });
-        keyed(server, "member_account", "modify_password", (request, member) -> {
+        server.keyed("member_account", "modify_password", (request, member) -> {
             String password = request.get("password", "");
             if (password.isEmpty() || !password.equals(request.get("password1"))) {
                 return Reply.fail("两次输入的密码不一致");
@@ -138,7 +134,7 @@ class MemberApi {
         });
 
         // The agent of the company of the member's latest sign-up (else the first agent).
-        keyed(server, "member_kf", "index", (request, member) -> {
+        server.keyed("member_kf", "index", (request, member) -> {
             JsonArray signs = store.filter("job_signs", "member_id", text(member, "member_id"));
             if (signs.size() == 0) {
                 return Reply.fail("请先报名");
@@ -149,7 +145,7 @@ class MemberApi {
         });
 
         // The member's saved jobs, newest first, one page (page = size, curpage = number).
-        keyed(server, "member_favorites_job", "favorites_list", (request, member) -> {
+        server.keyed("member_favorites_job", "favorites_list", (request, member) -> {
             JsonArray rows = new JsonArray();
             JsonArray favorites = store.filter("favorites", "member_id", text(member, "member_id"));
             for (int i = favorites.size() - 1; i >= 0; i--) {
@@ -174,18 +170,10 @@ class MemberApi {
         });
 
         // The member's invitation image (the data's files/qrcode.png, marked with the member id).
-        keyed(server, "distributor_spread", "spread_wap", (request, member) -> {
+        server.keyed("distributor_spread", "spread_wap", (request, member) -> {
             JsonObject data = new JsonObject();
             data.addProperty("imgpath", "http://www.shop.example/files/qrcode.png?oid=" + text(member, "member_id"));
             return Reply.ok(data);
-        });
-    }
-
-    /** Routes act/op to call with the member of the request's key; without one it refuses with 请登录. */
-    private static void keyed(StandInServer server, String act, String op, MemberApiCall call) {
-        server.route(act, op, request -> {
-            JsonObject member = server.store().member(request);
-            return member == null ? Reply.fail("请登录") : call.handle(request, member);
         });
     }
 

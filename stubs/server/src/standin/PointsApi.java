@@ -8,6 +8,8 @@
  */
 package standin;
 
+import static standin.Store.id;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,17 +30,17 @@ class PointsApi {
     static void register(StandInServer server) {
         Store store = server.store();
         // act=member_index&op=my_asset&fields=point: {point} = the sum of the member's ledger.
-        server.route("member_index", "my_asset", keyed(store, (request, member) -> Reply.ok(point(store, member))));
+        server.keyed("member_index", "my_asset", (request, member) -> Reply.ok(point(store, member)));
         // act=member_signin&op=checksignin: {status: 1, msg: the day's points} or {status: 0, msg: 已签到}.
-        server.route("member_signin", "checksignin", keyed(store, (request, member) -> {
+        server.keyed("member_signin", "checksignin", (request, member) -> {
             JsonObject data = new JsonObject();
             boolean signed = signedToday(store, member);
             data.addProperty("status", signed ? 0 : 1);
             data.addProperty("msg", signed ? "已签到" : String.valueOf(dayPoints(store)));
             return Reply.ok(data);
-        }));
+        });
         // act=member_signin&op=signin_add: books the day's points once a day; {point} is the new total either way.
-        server.route("member_signin", "signin_add", keyed(store, (request, member) -> {
+        server.keyed("member_signin", "signin_add", (request, member) -> {
             if (signedToday(store, member)) {
                 JsonObject reply = Reply.fail("今天已经签到过了");
                 reply.add("data", point(store, member));
@@ -52,15 +54,15 @@ class PointsApi {
             row.addProperty("sl_addtime_text", LocalDateTime.now().format(TIME));
             store.add("points_log", "sl_id", row);
             return Reply.ok("签到成功", point(store, member));
-        }));
+        });
         // act=member_signin&op=signin_list / points_list (page, curpage): the sign-in rows / every row of the ledger, newest first.
-        server.route("member_signin", "signin_list", keyed(store, (request, member) ->
-                pointsPage(WalletApi.filter(ledger(store, member), "sl_stage", "signin"), request)));
-        server.route("member_signin", "points_list", keyed(store, (request, member) ->
-                pointsPage(ledger(store, member), request)));
+        server.keyed("member_signin", "signin_list", (request, member) ->
+                pointsPage(WalletApi.filter(ledger(store, member), "sl_stage", "signin"), request));
+        server.keyed("member_signin", "points_list", (request, member) ->
+                pointsPage(ledger(store, member), request));
 
         // act=member_agent&op=apply (name, mobile, area): one application per member, again only after a refusal.
-        server.route("member_agent", "apply", keyed(store, (request, member) -> {
+        server.keyed("member_agent", "apply", (request, member) -> {
             JsonObject apply = store.find("agent_applies", "member_id", id(member));
             if (apply != null && !"2".equals(apply.get("status").getAsString())) {
                 return Reply.fail("您已提交过申请，请勿重复提交");
@@ -78,59 +80,36 @@ class PointsApi {
             apply.addProperty("note", "");
             member.addProperty("is_agent", "2");
             return Reply.ok("已提交申请", null);
-        }));
+        });
         // act=member_agent&op=get_apply_info: {agent_info: the application with its state}.
-        server.route("member_agent", "get_apply_info", keyed(store, (request, member) -> {
+        server.keyed("member_agent", "get_apply_info", (request, member) -> {
             JsonObject apply = store.find("agent_applies", "member_id", id(member));
             if (apply == null) {
-                return refuse("您还没有提交申请");
+                return Reply.fail("您还没有提交申请", new JsonObject());
             }
             JsonObject info = apply.deepCopy();
             info.addProperty("state", STATES[Integer.parseInt(apply.get("status").getAsString())]);
             JsonObject data = new JsonObject();
             data.add("agent_info", info);
             return Reply.ok(data);
-        }));
+        });
         // act=member_agent: {money}; act=member_gudong: {team_name, money}; both the sum of the member's commissions.
-        server.route("member_agent", null, keyed(store, (request, member) ->
-                WalletApi.money(WalletApi.sum(store.filter("agent_commissions", "member_id", id(member)), "money"))));
-        server.route("member_gudong", null, keyed(store, (request, member) -> {
+        server.keyed("member_agent", null, (request, member) ->
+                WalletApi.money(WalletApi.sum(store.filter("agent_commissions", "member_id", id(member)), "money")));
+        server.keyed("member_gudong", null, (request, member) -> {
             JsonObject team = store.find("shareholders", "member_id", id(member));
             if (team == null) {
-                return refuse("您还不是股东");
+                return Reply.fail("您还不是股东", new JsonObject());
             }
             JsonObject reply = WalletApi.money(WalletApi.sum(store.filter("gudong_commissions", "member_id", id(member)), "money"));
             reply.getAsJsonObject("data").add("team_name", team.get("team_name"));
             return reply;
-        }));
+        });
         // op=commission_list (page, curpage): {hasmore, page_total, record_list} of the member's commissions, newest first.
-        server.route("member_agent", "commission_list", keyed(store, (request, member) ->
-                commissionPage(store, "agent_commissions", member, request)));
-        server.route("member_gudong", "commission_list", keyed(store, (request, member) ->
-                commissionPage(store, "gudong_commissions", member, request)));
-    }
-
-    interface MemberApi {
-        Object handle(Request request, JsonObject member) throws Exception;
-    }
-
-    /** The api for the member of the request's key; without a login the answer is refused. */
-    private static StandInServer.Api keyed(Store store, MemberApi api) {
-        return request -> {
-            JsonObject member = store.member(request);
-            return member == null ? refuse("请登录") : api.handle(request, member);
-        };
-    }
-
-    /** A refusal that still carries an empty data, which the screens read before the state. */
-    private static JsonObject refuse(String msg) {
-        JsonObject reply = Reply.fail(msg);
-        reply.add("data", new JsonObject());
-        return reply;
-    }
-
-    private static String id(JsonObject member) {
-        return member.get("member_id").getAsString();
+        server.keyed("member_agent", "commission_list", (request, member) ->
+                commissionPage(store, "agent_commissions", member, request));
+        server.keyed("member_gudong", "commission_list", (request, member) ->
+                commissionPage(store, "gudong_commissions", member, request));
     }
 
     private static int dayPoints(Store store) {

@@ -38,6 +38,13 @@ public class Reply {
         return fail(400, msg);
     }
 
+    /** A refusal that still carries data. */
+    public static JsonObject fail(String msg, JsonElement data) {
+        JsonObject reply = fail(msg);
+        reply.add("data", data);
+        return reply;
+    }
+
     public static JsonObject fail(int state, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("state", state);

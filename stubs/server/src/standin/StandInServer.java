@@ -8,6 +8,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +29,11 @@ public class StandInServer {
     /** One act (and op) of the API: answers a JSON tree, or a Reply.Raw for bytes. */
     public interface Api {
         Object handle(Request request) throws Exception;
+    }
+
+    /** An Api for the member whose login key the request carries. */
+    public interface Keyed {
+        Object handle(Request request, JsonObject member) throws Exception;
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -60,6 +66,17 @@ public class StandInServer {
     /** Routes act and op (null: a request without op) to api. */
     public void route(String act, String op, Api api) {
         routes.put(act + "/" + (op == null ? "" : op), api);
+    }
+
+    /**
+     * Routes act and op to api with the member of the request's key; without a login the answer is
+     * refused with an empty data, which the screens read before the state.
+     */
+    public void keyed(String act, String op, Keyed api) {
+        route(act, op, request -> {
+            JsonObject member = store.member(request);
+            return member == null ? Reply.fail("请登录", new JsonObject()) : api.handle(request, member);
+        });
     }
 
     public StandInServer start() {

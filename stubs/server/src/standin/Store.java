@@ -96,8 +96,13 @@ public class Store {
         for (byte b : bytes) {
             key.append(String.format("%02x", b));
         }
-        sessions.put(key.toString(), member.get("member_id").getAsString());
+        sessions.put(key.toString(), id(member));
         return key.toString();
+    }
+
+    /** The member's id. */
+    public static String id(JsonObject member) {
+        return member.get("member_id").getAsString();
     }
 
     /** The member whose session key the request carries, or null. */

@@ -8,6 +8,8 @@
  */
 package standin;
 
+import static standin.Store.id;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,31 +21,26 @@ import java.util.Date;
 
 class WalletApi {
 
-    /** An answer for the member whose key the request carries. */
-    private interface Keyed {
-        Object handle(Request request, String memberId);
-    }
-
     private static final String[] STATUS = {"审核中", "已到账", "未通过"};
 
     static void register(StandInServer server) {
         Store store = server.store();
-        route(server, "member_wallet", null, (request, id) -> {
+        server.keyed("member_wallet", null, (request, member) -> {
             JsonObject wallet = new JsonObject();
-            wallet.addProperty("money", text(balance(store, id)));
-            wallet.addProperty("total", text(sum(income(store, id, null), "money")));
-            wallet.addProperty("withdraw", text(withdrawn(store, id)));
+            wallet.addProperty("money", text(balance(store, id(member))));
+            wallet.addProperty("total", text(sum(income(store, id(member), null), "money")));
+            wallet.addProperty("withdraw", text(withdrawn(store, id(member))));
             return Reply.ok(object("wallet", wallet));
         });
-        route(server, "member_wallet", "commission_list", (request, id) -> paged(income(store, id, null), request));
-        route(server, "member_allowance", null, (request, id) -> money(sum(income(store, id, "allowance"), "money")));
-        route(server, "member_allowance", "commission_list",
-                (request, id) -> paged(income(store, id, "allowance"), request));
-        route(server, "member_invite", null, (request, id) -> money(sum(income(store, id, "invite"), "money")));
-        route(server, "member_invite", "commission_list", (request, id) -> paged(income(store, id, "invite"), request));
-        route(server, "member_invite", "team", (request, id) -> paged(newestFirst(store.filter("invitees", "member_id", id)), request));
-        route(server, "member_invite", "invite_tongji", (request, id) -> {
-            JsonArray team = store.filter("invitees", "member_id", id), counts = new JsonArray();
+        server.keyed("member_wallet", "commission_list", (request, member) -> paged(income(store, id(member), null), request));
+        server.keyed("member_allowance", null, (request, member) -> money(sum(income(store, id(member), "allowance"), "money")));
+        server.keyed("member_allowance", "commission_list",
+                (request, member) -> paged(income(store, id(member), "allowance"), request));
+        server.keyed("member_invite", null, (request, member) -> money(sum(income(store, id(member), "invite"), "money")));
+        server.keyed("member_invite", "commission_list", (request, member) -> paged(income(store, id(member), "invite"), request));
+        server.keyed("member_invite", "team", (request, member) -> paged(newestFirst(store.filter("invitees", "member_id", id(member))), request));
+        server.keyed("member_invite", "invite_tongji", (request, member) -> {
+            JsonArray team = store.filter("invitees", "member_id", id(member)), counts = new JsonArray();
             for (JsonElement element : store.list("invite_stages")) {
                 JsonObject stage = element.getAsJsonObject(), count = new JsonObject();
                 count.addProperty("title", stage.get("title").getAsString());
@@ -55,22 +52,22 @@ class WalletApi {
             data.addProperty("total", team.size());
             return Reply.ok(data);
         });
-        route(server, "member_withdraw", "withdraw_enabled",
-                (request, id) -> Reply.ok(object("withdraw_list", store.list("withdraw_types"))));
-        route(server, "member_withdraw", "method_list", (request, id) -> {
+        server.keyed("member_withdraw", "withdraw_enabled",
+                (request, member) -> Reply.ok(object("withdraw_list", store.list("withdraw_types"))));
+        server.keyed("member_withdraw", "method_list", (request, member) -> {
             JsonArray methods = new JsonArray();
-            for (JsonElement method : store.filter("withdraw_methods", "member_id", id)) {
+            for (JsonElement method : store.filter("withdraw_methods", "member_id", id(member))) {
                 methods.add(methodInfo(method.getAsJsonObject()));
             }
             return Reply.ok(object("method_list", methods));
         });
-        route(server, "member_withdraw", "method_add", (request, id) -> {
+        server.keyed("member_withdraw", "method_add", (request, member) -> {
             JsonObject type = store.find("withdraw_types", "code", request.get("code", ""));
             if (type == null) {
                 return Reply.fail("请选择提现类型");
             }
             JsonObject method = new JsonObject();
-            method.addProperty("member_id", id);
+            method.addProperty("member_id", id(member));
             method.addProperty("code", request.get("code"));
             method.addProperty("title", type.get("name").getAsString());
             for (String field : new String[]{"name", "no", "bank", "position", "is_default"}) {
@@ -80,36 +77,29 @@ class WalletApi {
             data.addProperty("method_id", store.add("withdraw_methods", "meid", method));
             return Reply.ok(data);
         });
-        route(server, "member_withdraw", "method_check", (request, id) -> {
-            JsonObject method = method(store, id, request.get("meid", ""));
+        server.keyed("member_withdraw", "method_check", (request, member) -> {
+            JsonObject method = method(store, id(member), request.get("meid", ""));
             return method == null ? Reply.fail("请添加提现方式") : Reply.ok(object("method_info", methodInfo(method)));
         });
-        route(server, "member_withdraw", "withdraw_del", (request, id) -> {
-            JsonObject method = method(store, id, request.get("meid", ""));
+        server.keyed("member_withdraw", "withdraw_del", (request, member) -> {
+            JsonObject method = method(store, id(member), request.get("meid", ""));
             if (method == null || request.get("meid", "").isEmpty()) {
                 return Reply.fail("提现方式不存在");
             }
             store.list("withdraw_methods").remove(method);
             return Reply.ok("删除成功", null);
         });
-        route(server, "member_withdraw", "get_enabled_money", (request, id) -> money(balance(store, id)));
-        route(server, "member_withdraw", "withdraw_apply", (request, id) -> apply(store, id, request));
-        route(server, "member_withdraw", "withdraw_record", (request, id) -> {
+        server.keyed("member_withdraw", "get_enabled_money", (request, member) -> money(balance(store, id(member))));
+        server.keyed("member_withdraw", "withdraw_apply", (request, member) -> apply(store, id(member), request));
+        server.keyed("member_withdraw", "withdraw_record", (request, member) -> {
             JsonArray records = new JsonArray();
-            for (JsonElement element : newestFirst(store.filter("withdrawals", "member_id", id))) {
+            for (JsonElement element : newestFirst(store.filter("withdrawals", "member_id", id(member)))) {
                 JsonObject record = element.getAsJsonObject().deepCopy();
                 record.addProperty("status", STATUS[record.get("record_status").getAsInt()]);
                 record.addProperty("mingxi", "实到¥" + record.get("total").getAsString());
                 records.add(record);
             }
             return paged(records, request);
-        });
-    }
-
-    private static void route(StandInServer server, String act, String op, Keyed api) {
-        server.route(act, op, request -> {
-            JsonObject member = server.store().member(request);
-            return member == null ? Reply.fail("请登录") : api.handle(request, member.get("member_id").getAsString());
         });
     }
 
