@@ -5,12 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-
 class JobDetailApi {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(StandInServer server) {
         Store store = server.store();
@@ -62,7 +57,7 @@ class JobDetailApi {
             JsonObject record = new JsonObject();
             record.add("member_id", member.get("member_id"));
             record.add("job_id", job.get("job_id"));
-            record.addProperty("add_time", LocalDateTime.now().format(TIME));
+            record.addProperty("add_time", Store.now());
             store.list("favorites").add(record);
             return Reply.ok("收藏成功", null);
         });
@@ -102,7 +97,7 @@ class JobDetailApi {
             record.addProperty("name", name);
             record.addProperty("phone", phone);
             record.addProperty("status", "1");
-            record.addProperty("add_time", LocalDateTime.now().format(TIME));
+            record.addProperty("add_time", Store.now());
             store.add("job_signs", "sign_id", record);
             job.addProperty("job_apply", String.valueOf(Integer.parseInt(job.get("job_apply").getAsString()) + 1));
             return Reply.ok("报名成功", null);

@@ -4,6 +4,8 @@
  */
 package standin;
 
+import static standin.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -61,10 +63,7 @@ class JobListApi {
                     matching.add(row);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_total", Reply.pageTotal(matching, request));
-            data.add("main_list", Reply.page(matching, request));
-            return Reply.ok(data);
+            return Reply.paged(matching, "main_list", request);
         });
         // act=city: {data: {lists: [{area_id, area_name}]}}.
         server.route("city", null, request -> {
@@ -83,9 +82,7 @@ class JobListApi {
             JsonObject city = areaid != null ? store.find("cities", "area_id", areaid)
                     : store.find("cities", "citycode", request.get("citycode", ""));
             if (city == null) {
-                JsonObject reply = Reply.fail("没有该地区");
-                reply.add("data", area(new JsonObject()));
-                return reply;
+                return Reply.fail("没有该地区", area(new JsonObject()));
             }
             return Reply.ok(area(city));
         });
@@ -103,10 +100,6 @@ class JobListApi {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static String text(JsonObject record, String field) {
-        return record.has(field) ? record.get(field).getAsString() : "";
     }
 
     private static JsonObject area(JsonObject city) {

@@ -2,8 +2,10 @@
  * password, agent, favourites and share image. Every answer is for the member of the request's key. */
 package standin;
 
+import static standin.Reply.object;
+import static standin.Store.text;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -53,7 +55,7 @@ class MemberApi {
             account.addProperty("member_mobile", text(member, "member_mobile"));
             account.addProperty("wechat", text(member, "member_wechat").isEmpty() ? 0 : 1);
             account.addProperty("qq", text(member, "member_qq").isEmpty() ? 0 : 1);
-            return Reply.ok(wrap("account", account));
+            return Reply.ok(object("account", account));
         });
         server.keyed("member_account", "get_edit_info", (request, member) -> {
             String field = FIELDS.get(request.get("fields", ""));
@@ -62,7 +64,7 @@ class MemberApi {
             }
             JsonObject account = new JsonObject();
             account.addProperty("value", text(member, field));
-            return Reply.ok(wrap("account", account));
+            return Reply.ok(object("account", account));
         });
         server.keyed("member_account", "save_edit_info", (request, member) -> {
             String field = FIELDS.get(request.get("fields", ""));
@@ -141,7 +143,7 @@ class MemberApi {
             }
             String company = text(signs.get(signs.size() - 1).getAsJsonObject(), "company_id");
             JsonObject agent = store.find("kf_agents", "company_id", company);
-            return Reply.ok(wrap("kf_info", agent != null ? agent : store.list("kf_agents").get(0)));
+            return Reply.ok(object("kf_info", agent != null ? agent : store.list("kf_agents").get(0)));
         });
 
         // The member's saved jobs, newest first, one page (page = size, curpage = number).
@@ -163,10 +165,7 @@ class MemberApi {
                     rows.add(row);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("page_total", Reply.pageTotal(rows, request));
-            data.add("record_list", Reply.page(rows, request));
-            return Reply.ok(data);
+            return Reply.paged(rows, "record_list", request);
         });
 
         // The member's invitation image (the data's files/qrcode.png, marked with the member id).
@@ -175,16 +174,5 @@ class MemberApi {
             data.addProperty("imgpath", "http://www.shop.example/files/qrcode.png?oid=" + text(member, "member_id"));
             return Reply.ok(data);
         });
-    }
-
-    private static JsonObject wrap(String name, JsonElement value) {
-        JsonObject data = new JsonObject();
-        data.add(name, value);
-        return data;
-    }
-
-    /** The record's field as text, "" when it is missing. */
-    static String text(JsonObject record, String field) {
-        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
     }
 }

@@ -7,14 +7,16 @@
  */
 package standin;
 
+import static standin.Store.id;
+import static standin.Store.newestFirst;
+import static standin.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +40,7 @@ class MessageApi {
         // {data: {page_total, list: [{message_id, message_time, message_body}]}}, newest first
         server.route("member_message", "get_message_list", request -> {
             JsonObject member = store.member(request);
-            return member == null ? loginFirst("list") : paged(messages(store, member), "list", request);
+            return member == null ? loginFirst("list") : Reply.paged(messages(store, member), "list", request);
         });
         // {data: {msg_info: {message_time, message_body}}}
         server.route("member_message", "get_message_info", request -> {
@@ -59,7 +61,7 @@ class MessageApi {
         server.route("member_message", "get_message_other_list", request -> {
             JsonObject member = store.member(request);
             return member == null ? loginFirst("list")
-                    : paged(newestFirst(store.filter("activity_pushes", "member_id", id(member)), "message_time"),
+                    : Reply.paged(newestFirst(store.filter("activity_pushes", "member_id", id(member)), "message_time"),
                     "list", request);
         });
         // {data: {record_list: [{jid, cid, title, desc}]}}: the member's packets running today
@@ -101,7 +103,7 @@ class MessageApi {
                     found.add(row);
                 }
             }
-            JsonObject reply = paged(found, "sign_list", request);
+            JsonObject reply = Reply.paged(found, "sign_list", request);
             JsonObject data = reply.getAsJsonObject("data");
             data.addProperty("hasmore", request.getInt("curpage", 1) < data.get("page_total").getAsInt());
             return reply;
@@ -126,11 +128,10 @@ class MessageApi {
             JsonObject member = store.member(request);
             byte[] upload = request.files.get("sfz_pic");
             if (member == null || upload == null || upload.length == 0) {
-                JsonObject reply = Reply.fail(member == null ? "请先登录" : "请选择图片");
+                String error = member == null ? "请先登录" : "请选择图片";
                 JsonObject data = new JsonObject();
-                data.addProperty("error", reply.get("msg").getAsString());
-                reply.add("data", data);
-                return reply;
+                data.addProperty("error", error);
+                return Reply.fail(error, data);
             }
             JsonObject picture = new JsonObject();
             picture.addProperty("member_id", id(member));
@@ -228,31 +229,11 @@ class MessageApi {
         return newestFirst(all, "message_time");
     }
 
-    /** The records by their time field, newest first. */
-    private static JsonArray newestFirst(JsonArray records, String time) {
-        List<JsonElement> list = new ArrayList<>(records.asList());
-        list.sort(Comparator.comparing((JsonElement e) -> text(e.getAsJsonObject(), time)).reversed());
-        JsonArray sorted = new JsonArray();
-        list.forEach(sorted::add);
-        return sorted;
-    }
-
-    /** {data: {page_total, <name>: the request's page of all}}. */
-    private static JsonObject paged(JsonArray all, String name, Request request) {
-        JsonObject data = new JsonObject();
-        data.addProperty("page_total", Reply.pageTotal(all, request));
-        data.add(name, Reply.page(all, request));
-        return Reply.ok(data);
-    }
-
     /** Refuses a request without a member's key; the screens read data before the state, so it holds an empty list. */
     private static JsonObject loginFirst(String name) {
-        JsonObject reply = Reply.fail("请先登录");
-        JsonObject data = new JsonObject();
+        JsonObject data = Reply.object(name, new JsonArray());
         data.addProperty("page_total", 0);
-        data.add(name, new JsonArray());
-        reply.add("data", data);
-        return reply;
+        return Reply.fail("请先登录", data);
     }
 
     private static JsonObject pick(JsonObject record, String... fields) {
@@ -267,14 +248,5 @@ class MessageApi {
 
     private static JsonObject job(Store store, String id) {
         return store.find("jobs", "job_id", id);
-    }
-
-    private static String id(JsonObject member) {
-        return member.get("member_id").getAsString();
-    }
-
-    /** The field as text, "" when the record or field is missing. */
-    private static String text(JsonObject record, String field) {
-        return record == null || !record.has(field) || record.get(field).isJsonNull() ? "" : record.get(field).getAsString();
     }
 }

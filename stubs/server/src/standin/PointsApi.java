@@ -9,21 +9,16 @@
 package standin;
 
 import static standin.Store.id;
+import static standin.Store.newestFirst;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 
 class PointsApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Application status -> the state shown to the member. */
     private static final String[] STATES = {"审核中", "已通过", "未通过"};
 
@@ -42,24 +37,22 @@ class PointsApi {
         // act=member_signin&op=signin_add: books the day's points once a day; {point} is the new total either way.
         server.keyed("member_signin", "signin_add", (request, member) -> {
             if (signedToday(store, member)) {
-                JsonObject reply = Reply.fail("今天已经签到过了");
-                reply.add("data", point(store, member));
-                return reply;
+                return Reply.fail("今天已经签到过了", point(store, member));
             }
             JsonObject row = new JsonObject();
             row.addProperty("member_id", id(member));
             row.addProperty("sl_stage", "signin");
             row.addProperty("sl_points", String.valueOf(dayPoints(store)));
             row.addProperty("sl_desc", "签到");
-            row.addProperty("sl_addtime_text", LocalDateTime.now().format(TIME));
+            row.addProperty("sl_addtime_text", Store.now());
             store.add("points_log", "sl_id", row);
             return Reply.ok("签到成功", point(store, member));
         });
         // act=member_signin&op=signin_list / points_list (page, curpage): the sign-in rows / every row of the ledger, newest first.
         server.keyed("member_signin", "signin_list", (request, member) ->
-                pointsPage(WalletApi.filter(ledger(store, member), "sl_stage", "signin"), request));
+                Reply.paged(Store.filter(ledger(store, member), "sl_stage", "signin"), "signin_list", request));
         server.keyed("member_signin", "points_list", (request, member) ->
-                pointsPage(ledger(store, member), request));
+                Reply.paged(ledger(store, member), "signin_list", request));
 
         // act=member_agent&op=apply (name, mobile, area): one application per member, again only after a refusal.
         server.keyed("member_agent", "apply", (request, member) -> {
@@ -75,7 +68,7 @@ class PointsApi {
             for (String field : new String[]{"name", "mobile", "area"}) {
                 apply.addProperty(field, request.get(field, ""));
             }
-            apply.addProperty("adddate", LocalDateTime.now().format(TIME));
+            apply.addProperty("adddate", Store.now());
             apply.addProperty("status", "0");
             apply.addProperty("note", "");
             member.addProperty("is_agent", "2");
@@ -123,7 +116,7 @@ class PointsApi {
 
     private static boolean signedToday(Store store, JsonObject member) {
         String today = LocalDate.now().toString();
-        for (JsonElement row : WalletApi.filter(ledger(store, member), "sl_stage", "signin")) {
+        for (JsonElement row : Store.filter(ledger(store, member), "sl_stage", "signin")) {
             if (row.getAsJsonObject().get("sl_addtime_text").getAsString().startsWith(today)) {
                 return true;
             }
@@ -137,24 +130,9 @@ class PointsApi {
         return data;
     }
 
-    private static JsonArray newestFirst(JsonArray rows, String timeField) {
-        List<JsonElement> sorted = new ArrayList<>(rows.asList());
-        sorted.sort(Comparator.comparing((JsonElement row) -> row.getAsJsonObject().get(timeField).getAsString()).reversed());
-        JsonArray result = new JsonArray();
-        sorted.forEach(result::add);
-        return result;
-    }
-
-    private static JsonObject pointsPage(JsonArray rows, Request request) {
-        JsonObject data = new JsonObject();
-        data.addProperty("page_total", Reply.pageTotal(rows, request));
-        data.add("signin_list", Reply.page(rows, request));
-        return Reply.ok(data);
-    }
-
     private static JsonObject commissionPage(Store store, String list, JsonObject member, Request request) {
         JsonArray rows = newestFirst(store.filter(list, "member_id", id(member)), "addtime");
-        JsonObject reply = WalletApi.paged(rows, request);
+        JsonObject reply = Reply.paged(rows, "record_list", request);
         reply.getAsJsonObject("data").addProperty("hasmore", request.getInt("curpage", 1) < Reply.pageTotal(rows, request));
         return reply;
     }

@@ -52,8 +52,22 @@ public class Reply {
         return reply;
     }
 
+    /** {name: value}. */
+    public static JsonObject object(String name, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(name, value);
+        return object;
+    }
+
+    /** {data: {page_total, name: the request's page of all}}. */
+    public static JsonObject paged(JsonArray all, String name, Request request) {
+        JsonObject data = object(name, page(all, request));
+        data.addProperty("page_total", pageTotal(all, request));
+        return ok(data);
+    }
+
     /** Page curpage (from 1) of the given size out of all; the size and number come from the request. */
-    public static JsonArray page(JsonArray all, Request request) {
+    private static JsonArray page(JsonArray all, Request request) {
         int size = Math.max(1, request.getInt("page", 10));
         int number = Math.max(1, request.getInt("curpage", 1));
         JsonArray page = new JsonArray();

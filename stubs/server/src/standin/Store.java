@@ -11,11 +11,18 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Store {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final File dir;
     private final SecureRandom random = new SecureRandom();
@@ -51,25 +58,44 @@ public class Store {
 
     /** The first record of the list whose field has the value, or null. */
     public JsonObject find(String list, String field, String value) {
-        for (JsonElement element : list(list)) {
-            JsonObject record = element.getAsJsonObject();
-            if (record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsString().equals(value)) {
-                return record;
-            }
-        }
-        return null;
+        JsonArray found = filter(list, field, value);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
     /** Every record of the list whose field has the value. */
     public JsonArray filter(String list, String field, String value) {
+        return filter(list(list), field, value);
+    }
+
+    /** Every record of the rows whose field has the value. */
+    public static JsonArray filter(JsonArray rows, String field, String value) {
         JsonArray found = new JsonArray();
-        for (JsonElement element : list(list)) {
+        for (JsonElement element : rows) {
             JsonObject record = element.getAsJsonObject();
             if (record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsString().equals(value)) {
                 found.add(record);
             }
         }
         return found;
+    }
+
+    /** The record's field as text, "" when the record or field is missing. */
+    public static String text(JsonObject record, String field) {
+        return record == null || !record.has(field) || record.get(field).isJsonNull() ? "" : record.get(field).getAsString();
+    }
+
+    /** The records by their time field (text that sorts as time does), newest first. */
+    public static JsonArray newestFirst(JsonArray records, String timeField) {
+        List<JsonElement> list = new ArrayList<>(records.asList());
+        list.sort(Comparator.comparing((JsonElement e) -> text(e.getAsJsonObject(), timeField)).reversed());
+        JsonArray sorted = new JsonArray();
+        list.forEach(sorted::add);
+        return sorted;
+    }
+
+    /** The time now as records keep it (yyyy-MM-dd HH:mm:ss). */
+    public static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 
     /** Adds the record to the list under the next free number in idField, which it returns. */

@@ -8,6 +8,7 @@
  */
 package standin;
 
+import static standin.Reply.object;
 import static standin.Store.id;
 
 import com.google.gson.JsonArray;
@@ -32,19 +33,19 @@ class WalletApi {
             wallet.addProperty("withdraw", text(withdrawn(store, id(member))));
             return Reply.ok(object("wallet", wallet));
         });
-        server.keyed("member_wallet", "commission_list", (request, member) -> paged(income(store, id(member), null), request));
+        server.keyed("member_wallet", "commission_list", (request, member) -> Reply.paged(income(store, id(member), null), "record_list", request));
         server.keyed("member_allowance", null, (request, member) -> money(sum(income(store, id(member), "allowance"), "money")));
         server.keyed("member_allowance", "commission_list",
-                (request, member) -> paged(income(store, id(member), "allowance"), request));
+                (request, member) -> Reply.paged(income(store, id(member), "allowance"), "record_list", request));
         server.keyed("member_invite", null, (request, member) -> money(sum(income(store, id(member), "invite"), "money")));
-        server.keyed("member_invite", "commission_list", (request, member) -> paged(income(store, id(member), "invite"), request));
-        server.keyed("member_invite", "team", (request, member) -> paged(newestFirst(store.filter("invitees", "member_id", id(member))), request));
+        server.keyed("member_invite", "commission_list", (request, member) -> Reply.paged(income(store, id(member), "invite"), "record_list", request));
+        server.keyed("member_invite", "team", (request, member) -> Reply.paged(newestFirst(store.filter("invitees", "member_id", id(member))), "record_list", request));
         server.keyed("member_invite", "invite_tongji", (request, member) -> {
             JsonArray team = store.filter("invitees", "member_id", id(member)), counts = new JsonArray();
             for (JsonElement element : store.list("invite_stages")) {
                 JsonObject stage = element.getAsJsonObject(), count = new JsonObject();
                 count.addProperty("title", stage.get("title").getAsString());
-                count.addProperty("value", filter(team, "stage", stage.get("stage").getAsString()).size());
+                count.addProperty("value", Store.filter(team, "stage", stage.get("stage").getAsString()).size());
                 count.addProperty("color", stage.get("color").getAsString());
                 counts.add(count);
             }
@@ -99,7 +100,7 @@ class WalletApi {
                 record.addProperty("mingxi", "实到¥" + record.get("total").getAsString());
                 records.add(record);
             }
-            return paged(records, request);
+            return Reply.paged(records, "record_list", request);
         });
     }
 
@@ -141,10 +142,10 @@ class WalletApi {
     private static JsonObject method(Store store, String id, String meid) {
         JsonArray methods = store.filter("withdraw_methods", "member_id", id);
         if (!meid.isEmpty()) {
-            JsonArray found = filter(methods, "meid", meid);
+            JsonArray found = Store.filter(methods, "meid", meid);
             return found.size() == 0 ? null : found.get(0).getAsJsonObject();
         }
-        JsonArray defaults = filter(methods, "is_default", "1");
+        JsonArray defaults = Store.filter(methods, "is_default", "1");
         JsonArray from = defaults.size() > 0 ? defaults : methods;
         return from.size() == 0 ? null : from.get(0).getAsJsonObject();
     }
@@ -160,7 +161,7 @@ class WalletApi {
     /** The member's income rows of the kind (null: all), newest first. */
     private static JsonArray income(Store store, String id, String kind) {
         JsonArray rows = newestFirst(store.filter("wallet_income", "member_id", id));
-        return kind == null ? rows : filter(rows, "kind", kind);
+        return kind == null ? rows : Store.filter(rows, "kind", kind);
     }
 
     private static BigDecimal withdrawn(Store store, String id) {
@@ -193,29 +194,6 @@ class WalletApi {
         JsonObject data = new JsonObject();
         data.addProperty("money", text(amount));
         return Reply.ok(data);
-    }
-
-    /** {page_total, record_list} of the request's page. */
-    static JsonObject paged(JsonArray all, Request request) {
-        JsonObject data = object("record_list", Reply.page(all, request));
-        data.addProperty("page_total", Reply.pageTotal(all, request));
-        return Reply.ok(data);
-    }
-
-    private static JsonObject object(String name, JsonElement value) {
-        JsonObject object = new JsonObject();
-        object.add(name, value);
-        return object;
-    }
-
-    static JsonArray filter(JsonArray rows, String field, String value) {
-        JsonArray found = new JsonArray();
-        for (JsonElement row : rows) {
-            if (row.getAsJsonObject().get(field).getAsString().equals(value)) {
-                found.add(row);
-            }
-        }
-        return found;
     }
 
     private static JsonArray newestFirst(JsonArray rows) {
