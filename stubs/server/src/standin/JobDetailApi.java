@@ -44,7 +44,7 @@ class JobDetailApi {
         });
 
         // act=member_favorites_job&op=favorites_add / favorites_del (key, job_id): {msg}; favourites
-        // are records {member_id, job_id, add_time} of the list "favorites".
+        // are records {member_id, job_id} of the list "favorites".
         server.route("member_favorites_job", "favorites_add", request -> {
             JsonObject member = store.member(request);
             JsonObject job = store.find("jobs", "job_id", request.get("job_id", ""));
@@ -57,7 +57,6 @@ class JobDetailApi {
             JsonObject record = new JsonObject();
             record.add("member_id", member.get("member_id"));
             record.add("job_id", job.get("job_id"));
-            record.addProperty("add_time", Store.now());
             store.list("favorites").add(record);
             return Reply.ok("收藏成功", null);
         });

@@ -69,9 +69,8 @@ class WalletApi {
             }
             JsonObject method = new JsonObject();
             method.addProperty("member_id", id(member));
-            method.addProperty("code", request.get("code"));
             method.addProperty("title", type.get("name").getAsString());
-            for (String field : new String[]{"name", "no", "bank", "position", "is_default"}) {
+            for (String field : new String[]{"name", "no", "is_default"}) {
                 method.addProperty(field, request.get(field, ""));
             }
             JsonObject data = new JsonObject();
