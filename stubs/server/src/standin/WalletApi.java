@@ -33,13 +33,19 @@ class WalletApi {
             wallet.addProperty("withdraw", text(withdrawn(store, id(member))));
             return Reply.ok(object("wallet", wallet));
         });
-        server.keyed("member_wallet", "commission_list", (request, member) -> Reply.paged(income(store, id(member), null), "record_list", request));
-        server.keyed("member_allowance", null, (request, member) -> money(sum(income(store, id(member), "allowance"), "money")));
+        server.keyed("member_wallet", "commission_list",
+                (request, member) -> Reply.paged(income(store, id(member), null), "record_list", request));
+        server.keyed("member_allowance", null,
+                (request, member) -> money(sum(income(store, id(member), "allowance"), "money")));
         server.keyed("member_allowance", "commission_list",
                 (request, member) -> Reply.paged(income(store, id(member), "allowance"), "record_list", request));
-        server.keyed("member_invite", null, (request, member) -> money(sum(income(store, id(member), "invite"), "money")));
-        server.keyed("member_invite", "commission_list", (request, member) -> Reply.paged(income(store, id(member), "invite"), "record_list", request));
-        server.keyed("member_invite", "team", (request, member) -> Reply.paged(newestFirst(store.filter("invitees", "member_id", id(member))), "record_list", request));
+        server.keyed("member_invite", null,
+                (request, member) -> money(sum(income(store, id(member), "invite"), "money")));
+        server.keyed("member_invite", "commission_list",
+                (request, member) -> Reply.paged(income(store, id(member), "invite"), "record_list", request));
+        server.keyed("member_invite", "team",
+                (request, member) -> Reply.paged(newestFirst(store.filter("invitees", "member_id", id(member))),
+                        "record_list", request));
         server.keyed("member_invite", "invite_tongji", (request, member) -> {
             JsonArray team = store.filter("invitees", "member_id", id(member)), counts = new JsonArray();
             for (JsonElement element : store.list("invite_stages")) {
