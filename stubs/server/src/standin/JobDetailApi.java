@@ -5,12 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-
 class JobDetailApi {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(StandInServer server) {
         Store store = server.store();
@@ -49,7 +44,7 @@ class JobDetailApi {
         });
 
         // act=member_favorites_job&op=favorites_add / favorites_del (key, job_id): {msg}; favourites
-        // are records {member_id, job_id, add_time} of the list "favorites".
+        // are records {member_id, job_id} of the list "favorites".
         server.route("member_favorites_job", "favorites_add", request -> {
             JsonObject member = store.member(request);
             JsonObject job = store.find("jobs", "job_id", request.get("job_id", ""));
@@ -62,7 +57,6 @@ class JobDetailApi {
             JsonObject record = new JsonObject();
             record.add("member_id", member.get("member_id"));
             record.add("job_id", job.get("job_id"));
-            record.addProperty("add_time", LocalDateTime.now().format(TIME));
             store.list("favorites").add(record);
             return Reply.ok("收藏成功", null);
         });
@@ -102,7 +96,7 @@ class JobDetailApi {
             record.addProperty("name", name);
             record.addProperty("phone", phone);
             record.addProperty("status", "1");
-            record.addProperty("add_time", LocalDateTime.now().format(TIME));
+            record.addProperty("add_time", Store.now());
             store.add("job_signs", "sign_id", record);
             job.addProperty("job_apply", String.valueOf(Integer.parseInt(job.get("job_apply").getAsString()) + 1));
             return Reply.ok("报名成功", null);

@@ -38,6 +38,13 @@ public class Reply {
         return fail(400, msg);
     }
 
+    /** A refusal that still carries data. */
+    public static JsonObject fail(String msg, JsonElement data) {
+        JsonObject reply = fail(msg);
+        reply.add("data", data);
+        return reply;
+    }
+
     public static JsonObject fail(int state, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("state", state);
@@ -45,8 +52,22 @@ public class Reply {
         return reply;
     }
 
+    /** {name: value}. */
+    public static JsonObject object(String name, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(name, value);
+        return object;
+    }
+
+    /** {data: {page_total, name: the request's page of all}}. */
+    public static JsonObject paged(JsonArray all, String name, Request request) {
+        JsonObject data = object(name, page(all, request));
+        data.addProperty("page_total", pageTotal(all, request));
+        return ok(data);
+    }
+
     /** Page curpage (from 1) of the given size out of all; the size and number come from the request. */
-    public static JsonArray page(JsonArray all, Request request) {
+    private static JsonArray page(JsonArray all, Request request) {
         int size = Math.max(1, request.getInt("page", 10));
         int number = Math.max(1, request.getInt("curpage", 1));
         JsonArray page = new JsonArray();
