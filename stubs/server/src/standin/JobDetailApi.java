@@ -86,7 +86,8 @@ class JobDetailApi {
             if (name.isEmpty() || phone.isEmpty()) {
                 return Reply.fail("姓名和手机号不能为空");
             }
-            if (ofMember(store, "job_signs", member, job.get("job_id").getAsString()) != null) {
+            if (Store.filter(store.signUps(member.get("member_id").getAsString()), "job_id",
+                    job.get("job_id").getAsString()).size() > 0) {
                 return Reply.fail("您已报名该职位");
             }
             JsonObject record = new JsonObject();

@@ -137,11 +137,11 @@ class MemberApi {
 
         // The agent of the company of the member's latest sign-up (else the first agent).
         server.keyed("member_kf", "index", (request, member) -> {
-            JsonArray signs = store.filter("job_signs", "member_id", text(member, "member_id"));
+            JsonArray signs = Store.newestFirst(store.signUps(text(member, "member_id")), "add_time");
             if (signs.size() == 0) {
                 return Reply.fail("请先报名");
             }
-            String company = text(signs.get(signs.size() - 1).getAsJsonObject(), "company_id");
+            String company = text(signs.get(0).getAsJsonObject(), "company_id");
             JsonObject agent = store.find("kf_agents", "company_id", company);
             return Reply.ok(object("kf_info", agent != null ? agent : store.list("kf_agents").get(0)));
         });

@@ -95,7 +95,7 @@ class MessageApi {
             List<String> tab = TABS.get(request.get("state_type", ""));
             String word = request.get("order_key", "").trim();
             JsonArray found = new JsonArray();
-            for (JsonElement element : newestFirst(signs(store, member), "add_time")) {
+            for (JsonElement element : newestFirst(store.signUps(id(member)), "add_time")) {
                 JsonObject row = row(store, element.getAsJsonObject());
                 if ((tab == null || tab.contains(text(row, "status")))
                         && (text(row.getAsJsonObject("job_info"), "job_name").contains(word)
@@ -172,17 +172,10 @@ class MessageApi {
         return Reply.ok("提交成功", null);
     }
 
-    /** The member's sign-ups, made on job detail and of the data. */
-    private static JsonArray signs(Store store, JsonObject member) {
-        JsonArray signs = store.filter("job_signs", "member_id", id(member));
-        signs.addAll(store.filter("member_job_signs", "member_id", id(member)));
-        return signs;
-    }
-
     /** The request's member's sign-up of sign_id, or null. */
     private static JsonObject sign(Store store, Request request) {
         JsonObject member = store.member(request);
-        for (JsonElement sign : member == null ? new JsonArray() : signs(store, member)) {
+        for (JsonElement sign : member == null ? new JsonArray() : store.signUps(id(member))) {
             if (text(sign.getAsJsonObject(), "sign_id").equals(request.get("sign_id", ""))) {
                 return sign.getAsJsonObject();
             }
@@ -217,7 +210,7 @@ class MessageApi {
     /** The member's messages: those of the data and one per sign-up with its progress, newest first. */
     private static JsonArray messages(Store store, JsonObject member) {
         JsonArray all = store.filter("member_messages", "member_id", id(member));
-        for (JsonElement element : signs(store, member)) {
+        for (JsonElement element : store.signUps(id(member))) {
             JsonObject sign = element.getAsJsonObject();
             JsonObject message = new JsonObject();
             message.addProperty("message_id", "sign-" + text(sign, "sign_id"));

@@ -67,6 +67,13 @@ public class Store {
         return filter(list(list), field, value);
     }
 
+    /** The member's sign-ups: those made on job detail ("job_signs") and those of the data ("member_job_signs"). */
+    public JsonArray signUps(String memberId) {
+        JsonArray signs = filter("job_signs", "member_id", memberId);
+        signs.addAll(filter("member_job_signs", "member_id", memberId));
+        return signs;
+    }
+
     /** Every record of the rows whose field has the value. */
     public static JsonArray filter(JsonArray rows, String field, String value) {
         JsonArray found = new JsonArray();
