@@ -328,7 +328,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
 
                     @Override
                     public void onResponse(String o, int i) {
-                        handleResponse(o, i);
+                        handleResponse((String) o, i);
                     }
 
 
@@ -387,7 +387,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
 
                     @Override
                     public void onResponse(String o, int i) {
-                        handleResponse(o, i);
+                        handleResponse((String) o, i);
                     }
 
 

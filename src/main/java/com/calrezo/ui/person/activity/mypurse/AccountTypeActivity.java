@@ -99,7 +99,8 @@ public class AccountTypeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse(response, id);
+
+                        parseResponse((String) response, id);
                     }
 
                     public void parseResponse(String response, int id) {
