@@ -95,19 +95,17 @@ public class TakeMoneyRecordActivity extends BaseActivity implements PullToRefre
                 //解析页数
                 pageTotal = recordBean.getData().getPage_total();
                 state = recordBean.getState();
-                List<TakeMoneyRecordBean.DataBean.RecordListBean> records = recordBean.getData().getRecord_list();
                 if (state == 200) {
 
-                    if (records.size() != 0) {
+                    if (recordBean.getData().getRecord_list().size() != 0) {
                         llNoData.setVisibility(View.GONE);
                         lvRecord.setVisibility(View.VISIBLE);
                         if (curpage == 1) {
-                            listBean = records;
+                            listBean = recordBean.getData().getRecord_list();
                             adapter = new TakeMoneyRecordAdapter(TakeMoneyRecordActivity.this, listBean);
                             lvRecord.setAdapter(adapter);
                         } else {
-                            // a later page goes on the list the adapter holds
-                            listBean.addAll(records);
+                            listBean.addAll(recordBean.getData().getRecord_list());
                             adapter.notifyDataSetChanged();
                         }
                     } else {
