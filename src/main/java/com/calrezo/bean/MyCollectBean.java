@@ -1,37 +1,9 @@
 package com.calrezo.bean;
 
-import java.util.List;
-
 /** act=member_favorites_job&op=favorites_list: one page of the member's saved jobs. */
-public class MyCollectBean {
+public class MyCollectBean extends TXNoTypeBean<MyCollectBean.DataBean> {
 
-    private int state;
-    private String msg;
-    private DataBean data;
-
-    public int getState() {
-        return state;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private int page_total;
-        private List<RecordListBean> record_list;
-
-        public int getPage_total() {
-            return page_total;
-        }
-
-        public List<RecordListBean> getRecord_list() {
-            return record_list;
-        }
+    public static class DataBean extends RecordPage<DataBean.RecordListBean> {
 
         public static class RecordListBean {
             private String jid;
