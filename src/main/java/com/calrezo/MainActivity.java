@@ -46,9 +46,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             tabs[i].setTextColor(getResources().getColor(i == index ? R.color.blue : R.color.select_color));
             if (i == index && pages[i] == null) {
                 pages[i] = createPage(i);
-                if (pages[i] != null) {
-                    transaction.add(R.id.main_content, pages[i]);
-                }
+                transaction.add(R.id.main_content, pages[i]);
             }
             if (pages[i] != null) {
                 if (i == index) {
@@ -68,9 +66,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (index == 1) {
             return new MessageFragment();
         }
-        if (index == 2) {
-            return new PersonFragment();
-        }
-        return null;
+        return new PersonFragment();
     }
 }
