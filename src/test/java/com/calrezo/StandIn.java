@@ -3,23 +3,35 @@ package com.calrezo;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.view.PullToRefreshView;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.StandInServer;
 
-/** Test helpers: a fresh server stand-in for each test, and waiting on the main looper. */
+/** Test helpers: a fresh server stand-in for each test, waiting on the main looper, and using the screens. */
 public final class StandIn {
 
     private static StandInServer server;
@@ -75,10 +87,98 @@ public final class StandIn {
         }
     }
 
-    /** Runs the main looper until no request of the app's client is left in flight. */
+    /** Runs the main looper until no request of the app's client is in flight and no answer is waiting. */
     public static void settle() {
-        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(getMainLooper()).isIdle());
+    }
+
+    /** Waits for the picture of the given width in the view (Picasso hands pictures on after a delay, so the clock runs). */
+    public static void waitForPicture(ImageView view, int width) {
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return view.getDrawable() != null && view.getDrawable().getIntrinsicWidth() == width;
+        });
+    }
+
+    /** Logs member 1 in as the login screen does: its session key in jf_login/key. */
+    public static void logIn(StandInServer server) {
+        String key = server.store().login(server.store().find("members", "member_id", "1"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", Context.MODE_PRIVATE)
+                .edit().putString("key", key).commit();
+    }
+
+    /** The session key the app keeps, or null. */
+    public static String key() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", Context.MODE_PRIVATE)
+                .getString("key", null);
+    }
+
+    /** Taps the view, then settles (ButterKnife takes the next tap only after the main looper has run). */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The class name of the screen the activity started last. */
+    public static String started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Drags the refresh view by dy (negative: up), waits out the screens' one-second delay and settles. */
+    public static void pull(PullToRefreshView view, float dy) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            view.onTouchEvent(MotionEvent.obtain(0, 0, action, 0, action == MotionEvent.ACTION_DOWN ? 500 : 500 + dy, 0));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+    }
+
+    /** The rows of a list, as its adapter draws them (none while it has no adapter). */
+    public static List<View> rows(ListView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.add(list.getAdapter().getView(i, null, list));
+        }
+        return rows;
+    }
+
+    /** The text each row of a list shows in the view of the given id. */
+    public static List<String> column(ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(text(row, id));
+        }
+        return texts;
+    }
+
+    /** Each row of a list as one line: the texts it shows, spaced. */
+    public static List<String> lines(ListView list) {
+        List<String> lines = new ArrayList<>();
+        for (View row : rows(list)) {
+            lines.add(screenText(row).replace('\n', ' ').trim());
+        }
+        return lines;
     }
 
     /** The text of every shown TextView under the view, one per line. */

@@ -10,11 +10,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrezo.MainActivity;
 import com.calrezo.R;
@@ -22,7 +19,6 @@ import com.calrezo.StandIn;
 import com.calrezo.bean.HomeListBean;
 import com.calrezo.ui.home.activity.LocationCityActivity;
 import com.calrezo.ui.home.activity.jobdetail.JobDetailActivity;
-import com.calrezo.view.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -58,25 +52,8 @@ public class HomeFragmentTest {
     /** Starts the app's main screen, which opens on the home tab, and waits for its requests. */
     private HomeFragment home() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        HomeFragment home = (HomeFragment) main.get().getSupportFragmentManager().getFragments().get(0);
-        settle(home);
-        return home;
-    }
-
-    /** Waits until the banner and the list are shown and every loading dialog is closed. */
-    private static void settle(HomeFragment home) {
-        StandIn.waitFor(() -> ((ViewPager) home.convenientBanner.getChildAt(0)).getAdapter() != null
-                && home.lvJob.getAdapter() != null && ShadowDialog.getShownDialogs().stream()
-                .noneMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing()));
-    }
-
-    /** Drags the refresh view by dy (negative: up) and waits for the reload it starts. */
-    private static void pull(HomeFragment home, float dy) {
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            home.refresh.onTouchEvent(MotionEvent.obtain(0, 0, action, 0, action == MotionEvent.ACTION_DOWN ? 500 : 500 + dy, 0));
-        }
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle(home);
+        StandIn.settle();
+        return (HomeFragment) main.get().getSupportFragmentManager().getFragments().get(0);
     }
 
     private static int count(HomeFragment home) {
@@ -84,8 +61,7 @@ public class HomeFragmentTest {
     }
 
     private static String distance(HomeFragment home, int row) {
-        View view = home.lvJob.getAdapter().getView(row, null, home.lvJob);
-        return ((TextView) view.findViewById(R.id.tv_distance)).getText().toString();
+        return StandIn.column(home.lvJob, R.id.tv_distance).get(row);
     }
 
     @Test
@@ -101,14 +77,14 @@ public class HomeFragmentTest {
         int total = server.store().list("jobs").size();
         assertEquals(10, count(home));
         for (int shown = 10; shown < total; ) {
-            pull(home, -300);
+            StandIn.pull(home.refresh, -300);
             shown = Math.min(shown + 10, total);
             assertEquals(shown, count(home));
         }
-        pull(home, -300);
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        StandIn.pull(home.refresh, -300);
+        assertEquals("没有更多数据了", StandIn.toast());
         assertEquals(total, count(home));
-        pull(home, 300);
+        StandIn.pull(home.refresh, 300);
         assertEquals(10, count(home));
     }
 
@@ -118,7 +94,7 @@ public class HomeFragmentTest {
         HomeFragment home = home();
         assertEquals("北京", home.homeCity.getText().toString());
         // onResume's load and the fix's load race; a reload after the fix has only the fix's position
-        pull(home, 300);
+        StandIn.pull(home.refresh, 300);
         String distance = distance(home, 0);
         assertTrue(distance, distance.matches("\\d+(\\.\\d{1,2})?km"));
         // the detail screen is told the same distance
@@ -145,18 +121,14 @@ public class HomeFragmentTest {
         Intent open = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(LocationCityActivity.class.getName(), open.getComponent().getClassName());
         LocationCityActivity pick = Robolectric.buildActivity(LocationCityActivity.class, open).setup().get();
+        StandIn.settle();
         ListView cities = pick.findViewById(R.id.lv_city);
-        StandIn.waitFor(() -> cities.getAdapter() != null);
-        int shanghai = 0;
-        while (!"上海".equals(((TextView) cities.getAdapter().getView(shanghai, null, cities)
-                .findViewById(R.id.tv_city)).getText().toString())) {
-            shanghai++;
-        }
-        cities.performItemClick(null, shanghai, 0);
-        StandIn.waitFor(pick::isFinishing);
+        cities.performItemClick(null, StandIn.column(cities, R.id.tv_city).indexOf("上海"), 0);
+        StandIn.settle();
+        assertTrue(pick.isFinishing());
 
         main.pause().resume();
-        settle(home);
+        StandIn.settle();
         assertEquals("上海", home.homeCity.getText().toString());
         assertEquals(server.store().filter("jobs", "area_id", "2").size(), count(home));
     }
@@ -175,7 +147,7 @@ public class HomeFragmentTest {
 
         server.store().data.remove("kefu_mobile");
         home().fabPhone.performClick();
-        assertEquals("未留下联系方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("未留下联系方式", StandIn.toast());
     }
 
     @Test
@@ -189,7 +161,7 @@ public class HomeFragmentTest {
         assertEquals(first.getCompany_id(), open.getStringExtra("company_id"));
         assertEquals(first.getJob_apply(), open.getStringExtra("bmrs_num"));
         JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class, open).setup().get();
-        TextView name = detail.findViewById(R.id.detail_tv_job_name);
-        StandIn.waitFor(() -> first.getJob_name().equals(name.getText().toString()));
+        StandIn.settle();
+        assertEquals(first.getJob_name(), StandIn.text(detail, R.id.detail_tv_job_name));
     }
 }

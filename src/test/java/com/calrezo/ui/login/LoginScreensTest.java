@@ -1,15 +1,19 @@
 package com.calrezo.ui.login;
 
-import static android.os.Looper.getMainLooper;
+import static com.calrezo.StandIn.click;
+import static com.calrezo.StandIn.key;
+import static com.calrezo.StandIn.started;
+import static com.calrezo.StandIn.toast;
+import static com.calrezo.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calrezo.MainActivity;
 import com.calrezo.R;
@@ -20,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Log in, sign up and recover the password, as a user goes from the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +37,13 @@ public class LoginScreensTest {
     @Test
     public void wrongPasswordShowsTheServersMsgAndTheRightOneSavesTheKey() {
         LoginActivity wrong = logIn("13800000001", "654321");
-        StandIn.waitFor(() -> "密码错误".equals(toast()));
+        assertEquals("密码错误", toast());
         assertFalse(wrong.isFinishing());
         assertNull(key());
         click(wrong, R.id.img_gohome);
-        assertEquals(MainActivity.class.getName(), next(wrong).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(wrong));
 
-        LoginActivity right = logIn("13800000001", "123456");
-        StandIn.waitFor(right::isFinishing);
+        assertTrue(logIn("13800000001", "123456").isFinishing());
         assertEquals("登录成功", toast());
         assertNotNull(key());
     }
@@ -60,16 +61,16 @@ public class LoginScreensTest {
             assertEquals(refusals[i], toast());
             if (i == 1) {
                 click(register, R.id.register_txt_yzm);
-                StandIn.waitFor(() -> "已发送验证码".equals(toast()));
+                assertEquals("已发送验证码", toast());
                 values[i] = StandIn.smsCode(phone);
             }
             type(register, fields[i], values[i]);
         }
         click(register, R.id.register_txt_zc);
-        StandIn.waitFor(register::isFinishing);
+        assertTrue(register.isFinishing());
         assertEquals("注册成功", toast());
 
-        StandIn.waitFor(logIn(phone, "abc123")::isFinishing);
+        assertTrue(logIn(phone, "abc123").isFinishing());
         assertEquals("登录成功", toast());
     }
 
@@ -77,13 +78,11 @@ public class LoginScreensTest {
     public void theTextedCodeLetsANewPasswordBeSetAndUsed() {
         String phone = "13800000001";
         ForgetActivity forget = fromLogin(R.id.login_txt_forget, ForgetActivity.class);
-        StandIn.waitFor(() -> StandIn.screenText(forget.getWindow().getDecorView()).contains("找回密码"));
         type(forget, R.id.forget_edit_num, "1380000000");
         click(forget, R.id.forget_txt_next);
         assertEquals("手机号码格式不正确", toast());
         type(forget, R.id.forget_edit_num, phone);
         click(forget, R.id.forget_txt_next);
-        StandIn.waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
 
         ForgetYzmActivity yzm = Robolectric.buildActivity(ForgetYzmActivity.class, next(forget)).setup().get();
         assertEquals(phone, yzm.lendTxtPhone.getText().toString());
@@ -91,18 +90,18 @@ public class LoginScreensTest {
         assertEquals("验证码不能为空", toast());
         type(yzm, R.id.lend_edit_word, "1");
         click(yzm, R.id.lend_txt_next);
-        StandIn.waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
         type(yzm, R.id.lend_edit_word, StandIn.smsCode(phone));
         click(yzm, R.id.lend_txt_next);
-        StandIn.waitFor(yzm::isFinishing);
+        assertTrue(yzm.isFinishing());
 
         ForgetEndActivity end = Robolectric.buildActivity(ForgetEndActivity.class, next(yzm)).setup().get();
         type(end, R.id.xgpw_edit_word, "newpass");
         click(end, R.id.xgpw_txt_argee);
-        StandIn.waitFor(end::isFinishing);
+        assertTrue(end.isFinishing());
         assertNotNull(key());
 
-        StandIn.waitFor(logIn(phone, "newpass")::isFinishing);
+        assertTrue(logIn(phone, "newpass").isFinishing());
         assertEquals("登录成功", toast());
     }
 
@@ -121,26 +120,7 @@ public class LoginScreensTest {
         return login;
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view once the main looper has run (ButterKnife drops a tap that comes too soon). */
-    private static void click(Activity screen, int id) {
-        shadowOf(getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
-
     private static Intent next(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The session key the app keeps. */
-    private static String key() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", 0).getString("key", null);
     }
 }

@@ -1,9 +1,9 @@
 package com.calrezo.ui.message;
 
-import static android.os.Looper.getMainLooper;
-import static com.calrezo.ui.message.MessageTests.login;
-import static com.calrezo.ui.message.MessageTests.row;
-import static com.calrezo.ui.message.MessageTests.settle;
+import static com.calrezo.StandIn.lines;
+import static com.calrezo.StandIn.rows;
+import static com.calrezo.StandIn.settle;
+import static com.calrezo.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrezo.MainActivity;
 import com.calrezo.R;
@@ -31,9 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -47,18 +43,9 @@ public class MessagesTest {
         server = StandIn.start();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** A row's two texts, as the list shows them. */
-    private static String line(ListView list, int position, int first, int second) {
-        return text(row(list, position), first) + " " + text(row(list, position), second);
-    }
-
     /** The screen opened by a logged-in member, its first answers shown. */
     private <T extends Activity> T open(Class<T> screen) {
-        login(server);
+        StandIn.logIn(server);
         T opened = Robolectric.setupActivity(screen);
         settle();
         return opened;
@@ -70,20 +57,16 @@ public class MessagesTest {
         ListView list = screen.findViewById(R.id.message_lv_message_list);
         // 11 messages of the data and one per sign-up (7), newest first, 10 a page
         assertEquals(10, list.getAdapter().getCount());
-        assertEquals("2026-12-10 09:30 您报名的职位「超市促销员」已报名。",
-                line(list, 0, R.id.message_tv_time, R.id.message_tv_content));
+        assertEquals("2026-12-10 09:30 您报名的职位「超市促销员」已报名。", lines(list).get(0));
 
         PullToRefreshView refresh = screen.findViewById(R.id.message_list_ptrv_refresh);
-        screen.onFooterRefresh(refresh);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        StandIn.pull(refresh, -300);
         assertEquals(18, list.getAdapter().getCount());
-        assertEquals("您报名的职位「咖啡店店员」奖励已发放。", text(row(list, 17), R.id.message_tv_content));
-        screen.onFooterRefresh(refresh);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals("您报名的职位「咖啡店店员」奖励已发放。", text(rows(list).get(17), R.id.message_tv_content));
+        StandIn.pull(refresh, -300);
+        assertEquals("没有更多数据了", StandIn.toast());
 
-        list.performItemClick(row(list, 12), 12, 12);
+        list.performItemClick(rows(list).get(12), 12, 12);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
         View detail = Robolectric.buildActivity(MessageDetailActivity.class, next).setup().get().getWindow().getDecorView();
@@ -96,8 +79,7 @@ public class MessagesTest {
     public void activityPushesAreListed() {
         ListView list = open(ActivePushActivity.class).findViewById(R.id.message_lv_message_list_act);
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("2026-12-09 10:00 [签到活动]本月签到满 20 天抽取话费。",
-                line(list, 0, R.id.message_tv_time, R.id.message_tv_content));
+        assertEquals("2026-12-09 10:00 [签到活动]本月签到满 20 天抽取话费。", lines(list).get(0));
     }
 
     @Test
@@ -106,9 +88,9 @@ public class MessagesTest {
         ListView list = screen.findViewById(R.id.redbox_lv_message_list);
         // the third packet of the data ran out before today
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("普工红包 8 元 电子厂普工 · 精工电子厂", line(list, 1, R.id.red_tv_name, R.id.red_tv_info));
+        assertEquals("普工红包 8 元 电子厂普工 · 精工电子厂", lines(list).get(1));
 
-        list.performItemClick(row(list, 1), 1, 1);
+        list.performItemClick(rows(list).get(1), 1, 1);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(JobDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("id"));
@@ -123,19 +105,17 @@ public class MessagesTest {
     @Test
     public void loggedOutEachEntryOfTheTabOpensLogin() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.main_tab_message).performClick();
-        shadowOf(getMainLooper()).idle();
+        StandIn.click(main, R.id.main_tab_message);
         int[] entries = {R.id.message_entry_system, R.id.message_entry_push, R.id.message_entry_packet,
                 R.id.message_entry_sign};
         Class<?>[] screens = {SystemMessageActivity.class, ActivePushActivity.class, RedPackageActivity.class,
                 JoinInfoActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            main.findViewById(entries[i]).performClick();
+            StandIn.click(main, entries[i]);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup().get();
-            assertEquals(LoginActivity.class.getName(),
-                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), StandIn.started(screen));
         }
     }
 }

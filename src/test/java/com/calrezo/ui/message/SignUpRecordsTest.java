@@ -1,9 +1,9 @@
 package com.calrezo.ui.message;
 
-import static android.os.Looper.getMainLooper;
-import static com.calrezo.ui.message.MessageTests.login;
-import static com.calrezo.ui.message.MessageTests.row;
-import static com.calrezo.ui.message.MessageTests.settle;
+import static com.calrezo.StandIn.click;
+import static com.calrezo.StandIn.rows;
+import static com.calrezo.StandIn.settle;
+import static com.calrezo.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.StandIn;
@@ -34,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -54,52 +48,43 @@ public class SignUpRecordsTest {
 
     /** The job names of the rows the records screen shows. */
     private static String jobs(ListView list) {
-        StringBuilder jobs = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            jobs.append(((TextView) row(list, i).findViewById(R.id.item_tv_name_job)).getText()).append(';');
-        }
-        return jobs.toString();
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        settle();
+        return String.join(";", StandIn.column(list, R.id.item_tv_name_job));
     }
 
     @Test
     public void recordsShowASignUpFromJobDetailAndFilterByTabAndWord() throws Exception {
-        String key = login(server);
+        StandIn.logIn(server);
         // the sign-up form of job detail posts this
         OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder()
                 .url("http://www.jobsite.example/mobile/index.php?act=job_sign&op=submit")
-                .post(new FormBody.Builder().add("company_id", "4").add("job_id", "8").add("key", key)
+                .post(new FormBody.Builder().add("company_id", "4").add("job_id", "8").add("key", StandIn.key())
                         .add("name", "王小明").add("phone", "13800000001").build()).build()).execute().close();
         JoinInfoActivity screen = Robolectric.setupActivity(JoinInfoActivity.class);
         settle();
         ListView list = screen.findViewById(R.id.lv_form);
-        assertEquals("仓库理货员;超市促销员;快递分拣员;餐厅服务员;电子厂普工;电话客服;初中数学家教;咖啡店店员;", jobs(list));
-        assertEquals("精工电子厂", ((TextView) row(list, 0).findViewById(R.id.item_tv_name_company)).getText().toString());
+        assertEquals("仓库理货员;超市促销员;快递分拣员;餐厅服务员;电子厂普工;电话客服;初中数学家教;咖啡店店员", jobs(list));
+        assertEquals("精工电子厂", text(rows(list).get(0), R.id.item_tv_name_company));
 
         click(screen, R.id.ll_form2);
-        assertEquals("快递分拣员;餐厅服务员;", jobs(list));
+        assertEquals("快递分拣员;餐厅服务员", jobs(list));
         click(screen, R.id.ll_form4);
-        assertEquals("电子厂普工;电话客服;初中数学家教;", jobs(list));
+        assertEquals("电子厂普工;电话客服;初中数学家教", jobs(list));
 
         click(screen, R.id.ll_form1);
-        ((EditText) screen.findViewById(R.id.et_search_text)).setText("快递");
+        StandIn.type(screen, R.id.et_search_text, "快递");
         click(screen, R.id.iv_search);
-        assertEquals("快递分拣员;", jobs(list));
+        assertEquals("快递分拣员", jobs(list));
     }
 
     @Test
     public void materialsTakeThreeGalleryPicksAndShowInTheRecord() {
-        login(server);
+        StandIn.logIn(server);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         JoinInfoActivity records = Robolectric.setupActivity(JoinInfoActivity.class);
         settle();
         ListView list = records.findViewById(R.id.lv_form);
         // 快递分拣员 asks for materials
-        View ask = row(list, 1).findViewById(R.id.item_tv_sqzl);
+        View ask = rows(list).get(1).findViewById(R.id.item_tv_sqzl);
         assertEquals(View.VISIBLE, ask.getVisibility());
         ask.performClick();
         Intent open = shadowOf(records).getNextStartedActivity();
@@ -107,8 +92,7 @@ public class SignUpRecordsTest {
         UpPictureActivity upload = Robolectric.buildActivity(UpPictureActivity.class, open).setup().get();
         ShadowActivity shadow = shadowOf(upload);
         for (int slot : new int[]{R.id.jend_img_one, R.id.jend_img_two, R.id.jend_img_three}) {
-            upload.findViewById(slot).performClick();
-            shadowOf(getMainLooper()).idle();
+            click(upload, slot);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
             Intent pick = shadow.getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -119,14 +103,14 @@ public class SignUpRecordsTest {
             settle();
         }
         click(upload, R.id.jend_tv_commit);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", StandIn.toast());
         assertTrue(upload.isFinishing());
 
         records = Robolectric.setupActivity(JoinInfoActivity.class);
         settle();
         list = records.findViewById(R.id.lv_form);
-        View record = row(list, 1);
-        assertEquals("已提交资料", ((TextView) record.findViewById(R.id.item_tv_state)).getText().toString());
+        View record = rows(list).get(1);
+        assertEquals("已提交资料", text(record, R.id.item_tv_state));
         View look = record.findViewById(R.id.item_tv_ckzl);
         assertEquals(View.VISIBLE, look.getVisibility());
         look.performClick();
@@ -135,11 +119,7 @@ public class SignUpRecordsTest {
         BmjlDetailActivity detail = Robolectric.buildActivity(BmjlDetailActivity.class, open).setup().get();
         settle();
         for (int image : new int[]{R.id.image_one, R.id.image_two, R.id.image_three}) {
-            ImageView view = detail.findViewById(image);
-            StandIn.waitFor(() -> {
-                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-                return view.getDrawable().getIntrinsicWidth() == 40;
-            });
+            StandIn.waitForPicture(detail.findViewById(image), 40);
         }
     }
 }

@@ -1,13 +1,11 @@
 package com.calrezo.ui.person;
 
+import static com.calrezo.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.StandIn;
@@ -32,37 +30,33 @@ public class AgentTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        Screens.logIn(server);
+        StandIn.logIn(server);
     }
 
     private DljmSqActivity apply(String name) {
         DljmSqActivity form = Robolectric.setupActivity(DljmSqActivity.class);
-        ((EditText) form.findViewById(R.id.dljm_tv_name)).setText(" " + name + " ");
-        ((EditText) form.findViewById(R.id.dljm_tv_phone)).setText("13800000001");
-        ((EditText) form.findViewById(R.id.dljm_tv_adress)).setText("上海");
+        StandIn.type(form, R.id.dljm_tv_name, " " + name + " ");
+        StandIn.type(form, R.id.dljm_tv_phone, "13800000001");
+        StandIn.type(form, R.id.dljm_tv_adress, "上海");
         ShadowToast.reset();
-        form.findViewById(R.id.dljm_tv_agree).performClick();
-        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandIn.click(form, R.id.dljm_tv_agree);
         return form;
-    }
-
-    private static String text(DljmDetailActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
     public void applicationIsStoredOnceAndShownWithItsState() {
         assertTrue(apply("王小明").isFinishing());
-        assertEquals("已提交申请", ShadowToast.getTextOfLatestToast());
+        assertEquals("已提交申请", StandIn.toast());
         JsonObject stored = server.store().find("agent_applies", "member_id", "1");
         assertEquals("王小明", stored.get("name").getAsString());
         assertEquals("2", server.store().find("members", "member_id", "1").get("is_agent").getAsString());
 
         assertFalse(apply("李四").isFinishing());
-        assertEquals("您已提交过申请，请勿重复提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已提交过申请，请勿重复提交", StandIn.toast());
 
         DljmDetailActivity detail = Robolectric.setupActivity(DljmDetailActivity.class);
-        StandIn.waitFor(() -> text(detail, R.id.dldetail_tv_state).equals("审核中"));
+        StandIn.settle();
+        assertEquals("审核中", text(detail, R.id.dldetail_tv_state));
         assertEquals("王小明|13800000001|上海|" + stored.get("adddate").getAsString(),
                 String.join("|", text(detail, R.id.dldetail_tv_name), text(detail, R.id.dldetail_tv_phone),
                         text(detail, R.id.dldetail_tv_adree), text(detail, R.id.dldetail_tv_time)));
@@ -78,12 +72,12 @@ public class AgentTest {
         stored.addProperty("note", "资料不全");
 
         DljmDetailActivity detail = Robolectric.setupActivity(DljmDetailActivity.class);
-        StandIn.waitFor(() -> text(detail, R.id.dldetail_tv_state).equals("未通过"));
+        StandIn.settle();
+        assertEquals("未通过", text(detail, R.id.dldetail_tv_state));
         assertEquals("资料不全", text(detail, R.id.dldetail_tv_yy));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.dldetail_ll_yy).getVisibility());
-        detail.findViewById(R.id.dldetail_tv_agree).performClick();
-        assertEquals(DljmSqActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        StandIn.click(detail, R.id.dldetail_tv_agree);
+        assertEquals(DljmSqActivity.class.getName(), StandIn.started(detail));
 
         assertTrue(apply("王小明").isFinishing());
         assertEquals("0", stored.get("status").getAsString());

@@ -1,6 +1,5 @@
 package com.calrezo.ui.person;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.StandIn;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -41,7 +38,7 @@ public class MeScreensTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        Screens.logIn(server);
+        StandIn.logIn(server);
     }
 
     @Test
@@ -49,8 +46,7 @@ public class MeScreensTest {
         JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class,
                 new Intent().putExtra("job_id", "1").putExtra("company_id", "1")).setup().get();
         StandIn.settle();
-        click(detail.findViewById(R.id.detail_ll_collect));
-        StandIn.settle();
+        StandIn.click(detail, R.id.detail_ll_collect);
         assertEquals(1, server.store().list("favorites").size());
         for (int job = 2; job <= 12; job++) {
             JsonObject favorite = new JsonObject();
@@ -60,17 +56,17 @@ public class MeScreensTest {
         }
 
         MyCollectActivity collect = Robolectric.setupActivity(MyCollectActivity.class);
+        StandIn.settle();
         ListView list = collect.findViewById(R.id.lv_fragment);
         PullToRefreshView pull = collect.findViewById(R.id.yjmx_list_ptrv_refresh);
-        StandIn.waitFor(() -> list.getAdapter() != null);
-        assertEquals(10, list.getAdapter().getCount());
-        Screens.pullUp(collect, pull);
-        StandIn.waitFor(() -> list.getAdapter().getCount() == 12);
-        assertEquals("餐厅服务员\n4000-5000/月\n北京市南山区\n18-45周岁\n", Screens.row(list, 11));
+        assertEquals(10, StandIn.lines(list).size());
+        StandIn.pull(pull, -300);
+        assertEquals(12, StandIn.lines(list).size());
+        assertEquals("餐厅服务员 4000-5000/月 北京市南山区 18-45周岁", StandIn.lines(list).get(11));
         // job 1 is hot and has an allowance, job 3 neither
         assertEquals("0 0 8 8", labels(list, 11) + " " + labels(list, 9));
-        Screens.pullUp(collect, pull);
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        StandIn.pull(pull, -300);
+        assertEquals("没有更多数据了", StandIn.toast());
 
         shadowOf(list).performItemClick(11);
         Intent job = shadowOf(collect).getNextStartedActivity();
@@ -78,15 +74,9 @@ public class MeScreensTest {
         assertEquals("1|1", job.getStringExtra("job_id") + "|" + job.getStringExtra("company_id"));
     }
 
-    /** Taps the view and runs the main looper (ButterKnife takes the next tap only after that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** The visibility of the row's hot and allowance labels. */
     private static String labels(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
+        View row = StandIn.rows(list).get(position);
         return row.findViewById(R.id.iv_label_hot).getVisibility() + " " + row.findViewById(R.id.iv_label_give).getVisibility();
     }
 
@@ -94,23 +84,24 @@ public class MeScreensTest {
     public void shareOpensTheShareSheetWithTheInviteLinkOnlyWithAMemberId() {
         MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class,
                 new Intent().putExtra("member_id", "1")).setup().get();
-        click(share.findViewById(R.id.myshare_share));
+        StandIn.click(share, R.id.myshare_share);
         Intent chooser = shadowOf(share).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://www.recruit.example/wap/tmpl/register.html?oid=1", send.getStringExtra(Intent.EXTRA_TEXT));
 
         MyShareActivity none = Robolectric.setupActivity(MyShareActivity.class);
-        click(none.findViewById(R.id.myshare_share));
-        assertEquals("无分享信息", ShadowToast.getTextOfLatestToast());
-        click(none.findViewById(R.id.myshare_back));
+        StandIn.click(none, R.id.myshare_share);
+        assertEquals("无分享信息", StandIn.toast());
+        StandIn.click(none, R.id.myshare_back);
         assertTrue(none.isFinishing());
     }
 
     @Test
     public void myAgentNeedsASignUp() {
         KeFuActivity before = Robolectric.setupActivity(KeFuActivity.class);
-        StandIn.waitFor(before::isFinishing);
-        assertEquals("成功报名方可为您分配客服，请先报名", ShadowToast.getTextOfLatestToast());
+        StandIn.settle();
+        assertTrue(before.isFinishing());
+        assertEquals("成功报名方可为您分配客服，请先报名", StandIn.toast());
 
         JsonObject sign = new JsonObject();
         sign.addProperty("member_id", "1");
@@ -118,10 +109,9 @@ public class MeScreensTest {
         sign.addProperty("company_id", "2");
         server.store().list("job_signs").add(sign);
         KeFuActivity agent = Robolectric.setupActivity(KeFuActivity.class);
-        TextView name = agent.findViewById(R.id.kefu_tv_name);
-        StandIn.waitFor(() -> name.getText().length() > 0);
-        assertEquals("张经纪\n有任何问题请随时联系我。\n", StandIn.screenText(name) + StandIn.screenText(agent.findViewById(R.id.kefu_tv_tip)));
-        click(agent.findViewById(R.id.kefu_ll_phone));
+        StandIn.settle();
+        assertEquals("张经纪|有任何问题请随时联系我。", StandIn.text(agent, R.id.kefu_tv_name) + "|" + StandIn.text(agent, R.id.kefu_tv_tip));
+        StandIn.click(agent, R.id.kefu_ll_phone);
         AlertDialog call = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("13900000012", shadowOf(call).getMessage().toString());
     }

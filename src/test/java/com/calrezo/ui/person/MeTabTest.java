@@ -1,12 +1,10 @@
 package com.calrezo.ui.person;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.calrezo.MainActivity;
 import com.calrezo.R;
@@ -48,8 +46,7 @@ public class MeTabTest {
     private void openMeTab() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        main.findViewById(R.id.main_tab_person).performClick();
-        shadowOf(getMainLooper()).idle();
+        StandIn.click(main, R.id.main_tab_person);
     }
 
     private String screen() {
@@ -58,8 +55,7 @@ public class MeTabTest {
 
     /** Taps the row and gives the class of the screen it opens (with the intent's member_id). */
     private String open(int row) {
-        main.findViewById(row).performClick();
-        shadowOf(getMainLooper()).idle();
+        StandIn.click(main, row);
         Intent next = shadowOf(main).getNextStartedActivity();
         String id = next.getStringExtra("member_id");
         return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + (id == null ? "" : " " + id);
@@ -69,16 +65,14 @@ public class MeTabTest {
     public void loggedOutShowsLoginAgentAndAboutOnly() {
         openMeTab();
         assertEquals("请登录\n我的经纪人\n关于我们\n", screen());
-        main.findViewById(R.id.person_txt_name).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        StandIn.click(main, R.id.person_txt_name);
+        assertEquals(LoginActivity.class.getName(), StandIn.started(main));
     }
 
     @Test
     public void loggedInShowsTheMemberAndItsRowsOpenTheirScreens() {
-        Screens.logIn(server);
+        StandIn.logIn(server);
         openMeTab();
-        TextView name = main.findViewById(R.id.person_txt_name);
-        StandIn.waitFor(() -> name.getText().toString().equals("王小明"));
         assertEquals("王小明\n13800000001\n个人信息\n我的钱包\n签到领积分\n我的收藏\n我的经纪人\n我的推广\n代理加盟\n股东中心\n关于我们\n",
                 screen());
         ImageView sex = main.findViewById(R.id.person_img_sex);
@@ -97,7 +91,7 @@ public class MeTabTest {
         server.store().find("members", "member_id", "1").addProperty("is_agent", "1");
         server.store().find("members", "member_id", "1").addProperty("member_sex", "2");
         controller.pause().resume();
-        StandIn.waitFor(() -> screen().contains("代理中心"));
+        StandIn.settle();
         assertEquals(R.drawable.p_girl, shadowOf(sex.getDrawable()).getCreatedFromResId());
         assertEquals("王小明\n13800000001\n个人信息\n我的钱包\n签到领积分\n我的收藏\n我的经纪人\n我的推广\n代理中心\n股东中心\n关于我们\n",
                 screen());

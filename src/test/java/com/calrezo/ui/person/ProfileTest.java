@@ -1,6 +1,10 @@
 package com.calrezo.ui.person;
 
-import static android.os.Looper.getMainLooper;
+import static com.calrezo.StandIn.click;
+import static com.calrezo.StandIn.key;
+import static com.calrezo.StandIn.text;
+import static com.calrezo.StandIn.toast;
+import static com.calrezo.StandIn.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,7 +23,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.StandIn;
@@ -36,11 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -57,30 +57,12 @@ public class ProfileTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        Screens.logIn(server);
+        StandIn.logIn(server);
         member = server.store().find("members", "member_id", "1");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private PersonInfoActivity openProfile() {
         PersonInfoActivity info = Robolectric.setupActivity(PersonInfoActivity.class);
-        StandIn.waitFor(() -> text(info, R.id.myinfo_tv_phone).length() > 0);
         StandIn.settle();
         return info;
     }
@@ -90,8 +72,7 @@ public class ProfileTest {
         click(info, row);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_edit_info)).setText(value);
-        dialog.findViewById(R.id.dialog_txt_agree).performClick();
-        StandIn.settle();
+        click(dialog.findViewById(R.id.dialog_txt_agree));
     }
 
     @Test
@@ -107,8 +88,7 @@ public class ProfileTest {
         edit(info, R.id.myinfo_ll_wx, "wx_ming");
         edit(info, R.id.myinfo_ll_qq, "12345");
         click(info, R.id.myinfo_ll_sex);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_txt_girl).performClick();
-        StandIn.settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_txt_girl));
 
         PersonInfoActivity again = openProfile();
         assertEquals("小明|王明|女|25|110101199001011234|已绑定|已绑定", String.join("|",
@@ -148,11 +128,9 @@ public class ProfileTest {
         click(info, R.id.myinfo_ll_out);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定注销吗？", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("请重新登录", toast());
-        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", Context.MODE_PRIVATE)
-                .getString("key", null));
+        assertNull(key());
         assertTrue(info.isFinishing());
     }
 
@@ -162,17 +140,18 @@ public class ProfileTest {
         click(info, R.id.myinfo_ll_phone);
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> text(bind, R.id.bind_txt_phone).equals("13800000001"));
+        StandIn.settle();
+        assertEquals("13800000001", text(bind, R.id.bind_txt_phone));
         click(bind, R.id.bind_txt_next);
         assertEquals("请输入验证码", toast());
         click(bind, R.id.bind_txt_yzm);
-        StandIn.waitFor(() -> "已发送".equals(toast()));
+        assertEquals("已发送", toast());
         type(bind, R.id.bind_edit_word, "000000".equals(StandIn.smsCode("13800000001")) ? "111111" : "000000");
         click(bind, R.id.bind_txt_next);
-        StandIn.waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
         type(bind, R.id.bind_edit_word, StandIn.smsCode("13800000001"));
         click(bind, R.id.bind_txt_next);
-        StandIn.waitFor(() -> "手机号已解绑".equals(toast()));
+        assertEquals("手机号已解绑", toast());
         assertEquals("", member.get("member_mobile").getAsString());
 
         NoBindPhoneActivity nobind = Robolectric.buildActivity(NoBindPhoneActivity.class,
@@ -181,10 +160,10 @@ public class ProfileTest {
         assertEquals("请输入验证码", toast());
         type(nobind, R.id.nobind_txt_phone, "13800000009");
         click(nobind, R.id.nobind_txt_word);
-        StandIn.waitFor(() -> "已发送".equals(toast()));
+        assertEquals("已发送", toast());
         type(nobind, R.id.nobind_edit_word, StandIn.smsCode("13800000009"));
         click(nobind, R.id.nobind_txt_next);
-        StandIn.waitFor(nobind::isFinishing);
+        assertTrue(nobind.isFinishing());
         assertEquals("绑定成功", toast());
         assertEquals("13800000009", member.get("member_mobile").getAsString());
     }
@@ -198,13 +177,13 @@ public class ProfileTest {
         assertEquals("密码输入不一致", toast());
         type(change, R.id.pw_txt_two, "abc123");
         click(change, R.id.pw_tv_cancel);
-        StandIn.waitFor(() -> "密码已修改".equals(toast()));
+        assertEquals("密码已修改", toast());
 
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.login_edit_name, "13800000001");
         type(login, R.id.login_edit_password, "abc123");
         click(login, R.id.login_tv_login);
-        StandIn.waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
         assertEquals("登录成功", toast());
     }
 }

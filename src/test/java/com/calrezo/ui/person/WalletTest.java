@@ -1,13 +1,18 @@
 package com.calrezo.ui.person;
 
 import static android.os.Looper.getMainLooper;
+import static com.calrezo.StandIn.click;
+import static com.calrezo.StandIn.lines;
+import static com.calrezo.StandIn.started;
+import static com.calrezo.StandIn.text;
+import static com.calrezo.StandIn.toast;
+import static com.calrezo.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.StandIn;
@@ -37,12 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,122 +59,104 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start();
-        String key = server.store().login(server.store().find("members", "member_id", "1"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", Context.MODE_PRIVATE)
-                .edit().putString("key", key).commit();
+        StandIn.logIn(server);
     }
 
+    /** Opens the screen and lets its requests land. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+        StandIn.settle();
+        return opened;
     }
 
     private static <T extends Activity> T open(Class<T> screen) {
         return open(screen, null);
     }
 
-    /** The list's rows (as their screen text) once the list has at least min of them. */
-    private static List<String> rows(Activity screen, int list, int min) {
-        ListView view = screen.findViewById(list);
-        StandIn.waitFor(() -> view.getAdapter() != null && view.getAdapter().getCount() >= min);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            rows.add(StandIn.screenText(view.getAdapter().getView(i, null, view)).replace('\n', ' ').trim());
-        }
-        return rows;
+    /** The rows of the screen's list, each as one line. */
+    private static List<String> rows(Activity screen, int list) {
+        return lines(screen.findViewById(list));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A finger drag by dx, dy from x, y of the view, then a second for the screen's delay. */
-    private static void drag(View view, float x, float y, float dx, float dy) {
+    /** A finger drag by dx from x, y of the list (a sideways swipe). */
+    private static void swipe(View view, float x, float y, float dx) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
-    /** Scrolls the list to its end and pulls up there. */
-    private static void pullUp(Activity screen, int list) {
-        ListView view = screen.findViewById(list);
-        view.setSelection(view.getCount() - 1);
-        shadowOf(getMainLooper()).idle();
-        View pull = screen.findViewById(R.id.ptrv_refresh);
-        drag(pull, pull.getWidth() / 2f, pull.getHeight() / 2f, 0, -300);
+    private static void pullUp(Activity screen) {
+        StandIn.pull(screen.findViewById(R.id.ptrv_refresh), -300);
     }
 
     @Test
     public void walletShowsTheBalanceAndPagesThroughTheIncome() {
         MyPurseActivity purse = open(MyPurseActivity.class);
-        List<String> rows = rows(purse, R.id.lv_money_detail, 10);
-        StandIn.waitFor(() -> !text(purse, R.id.tv_account_money).isEmpty());
+        List<String> rows = rows(purse, R.id.lv_money_detail);
         assertEquals("181.00 231.00 50.00", text(purse, R.id.tv_account_money) + " "
                 + text(purse, R.id.tv_total_money) + " " + text(purse, R.id.tv_yj_take_money));
         assertEquals(10, rows.size());
         assertEquals("每日红包 2024-05-01 08:08 ¥2.42", rows.get(0));
 
-        pullUp(purse, R.id.lv_money_detail);
-        rows = rows(purse, R.id.lv_money_detail, 13);
+        pullUp(purse);
+        rows = rows(purse, R.id.lv_money_detail);
+        assertEquals(13, rows.size());
         assertEquals("每日红包 2024-04-01 08:10 ¥1.50", rows.get(12));
-        pullUp(purse, R.id.lv_money_detail);
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
-        assertEquals(13, rows(purse, R.id.lv_money_detail, 13).size());
+        pullUp(purse);
+        assertEquals("没有更多数据了", toast());
+        assertEquals(13, rows(purse, R.id.lv_money_detail).size());
 
         // the wallet opens withdraw, records, allowances and referral rewards
         int[] buttons = {R.id.tv_take_money, R.id.tv_jybt, R.id.tv_tgjl};
         Class<?>[] screens = {TakeMoneyActivity.class, EmploymentSubsidiesActivity.class, SpreadAwardActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            purse.findViewById(buttons[i]).performClick();
-            shadowOf(getMainLooper()).idle();
-            assertEquals(screens[i].getName(), shadowOf(purse).getNextStartedActivity().getComponent().getClassName());
+            click(purse, buttons[i]);
+            assertEquals(screens[i].getName(), started(purse));
         }
-        ((ViewGroup) purse.findViewById(R.id.title_purse)).getChildAt(2).performClick();
-        assertEquals(TakeMoneyRecordActivity.class.getName(),
-                shadowOf(purse).getNextStartedActivity().getComponent().getClassName());
+        click(((ViewGroup) purse.findViewById(R.id.title_purse)).getChildAt(2));
+        assertEquals(TakeMoneyRecordActivity.class.getName(), started(purse));
     }
 
     @Test
     public void aBankCardIsAddedThroughThePickerAndDeletedWithTheSwipeMenu() {
         TakeMoneyTypeActivity methods = open(TakeMoneyTypeActivity.class);
-        rows(methods, R.id.lv_tx_type, 1);
-        methods.findViewById(R.id.btn_add_take_money_type).performClick();
+        click(methods, R.id.btn_add_take_money_type);
         AddTakeMoneyTypeActivity add = open(AddTakeMoneyTypeActivity.class, shadowOf(methods).getNextStartedActivity());
-        StandIn.waitFor(() -> text(add, R.id.tv_add_type).equals("支付宝"));
+        assertEquals("支付宝", text(add, R.id.tv_add_type));
         assertEquals(View.GONE, add.findViewById(R.id.rl_bank_name).getVisibility());
 
-        add.findViewById(R.id.rl_add_type).performClick();
+        click(add, R.id.rl_add_type);
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         AccountTypeActivity picker = open(AccountTypeActivity.class, pick);
-        assertEquals("[支付宝, 银行卡, 微信转账]", rows(picker, R.id.lv_select_type, 3).toString());
+        assertEquals("[支付宝, 银行卡, 微信转账]", rows(picker, R.id.lv_select_type).toString());
         shadowOf((ListView) picker.findViewById(R.id.lv_select_type)).performItemClick(1);
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("银行卡", text(add, R.id.tv_add_type));
         assertEquals(View.VISIBLE, add.findViewById(R.id.rl_bank_name).getVisibility());
 
-        ((EditText) add.findViewById(R.id.et_bank_name)).setText("中国银行");
-        ((EditText) add.findViewById(R.id.et_bank_addr)).setText("北京分行");
-        ((EditText) add.findViewById(R.id.et_add_name)).setText("王小明");
-        ((EditText) add.findViewById(R.id.et_add_account)).setText("6222,0000,1111");
-        shadowOf(getMainLooper()).idle();
-        add.findViewById(R.id.btn_common).performClick();
-        assertEquals(TakeMoneyActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
-        StandIn.waitFor(() -> server.store().list("withdraw_methods").size() == 2);
+        type(add, R.id.et_bank_name, "中国银行");
+        type(add, R.id.et_bank_addr, "北京分行");
+        type(add, R.id.et_add_name, "王小明");
+        type(add, R.id.et_add_account, "6222,0000,1111");
+        click(add, R.id.btn_common);
+        assertEquals(TakeMoneyActivity.class.getName(), started(add));
+        assertEquals(2, server.store().list("withdraw_methods").size());
 
         TakeMoneyTypeActivity list = open(TakeMoneyTypeActivity.class);
-        assertEquals("[支付宝 王小明 13800000001, 银行卡 王小明 622200001111]", rows(list, R.id.lv_tx_type, 2).toString());
+        assertEquals("[支付宝 王小明 13800000001, 银行卡 王小明 622200001111]", rows(list, R.id.lv_tx_type).toString());
         ListView view = list.findViewById(R.id.lv_tx_type);
         View row = view.getChildAt(1);
-        drag(view, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, -200, 0);
+        swipe(view, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, -200);
         ViewGroup menu = (ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1);
         assertEquals(View.VISIBLE, menu.getVisibility());
-        menu.getChildAt(0).performClick();
-        StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[支付宝 王小明 13800000001]", rows(list, R.id.lv_tx_type, 1).toString());
+        click(menu.getChildAt(0));
+        assertEquals("删除成功", toast());
+        assertEquals("[支付宝 王小明 13800000001]", rows(list, R.id.lv_tx_type).toString());
         assertEquals(1, server.store().list("withdraw_methods").size());
     }
 
@@ -181,45 +164,40 @@ public class WalletTest {
     public void aWithdrawalLowersTheBalanceAndTooMuchIsRefused() {
         TakeMoneyActivity take = open(TakeMoneyActivity.class);
         EditText amount = take.findViewById(R.id.et_take_money_number);
-        StandIn.waitFor(() -> text(take, R.id.tv_title).equals("支付宝") && "可提现181.00".equals(String.valueOf(amount.getHint())));
+        assertEquals("支付宝 可提现181.00", text(take, R.id.tv_title) + " " + amount.getHint());
         amount.setText("81");
-        take.findViewById(R.id.btn_take_money).performClick();
-        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        click(take, R.id.btn_take_money);
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提现申请已提交，请等待审核", shadowOf(done).getMessage().toString());
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        click(done.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent records = shadowOf(take).getNextStartedActivity();
         assertEquals(TakeMoneyRecordActivity.class.getName(), records.getComponent().getClassName());
 
-        List<String> rows = rows(open(TakeMoneyRecordActivity.class, records), R.id.lv_record, 3);
+        List<String> rows = rows(open(TakeMoneyRecordActivity.class, records), R.id.lv_record);
         assertTrue(rows.get(0), rows.get(0).startsWith("¥81.00 审核中 支付宝 13800000001 实到¥81.00"));
         assertTrue(rows.get(1), rows.get(1).contains("未通过") && rows.get(1).contains("原因： 收款人姓名与账户不符"));
         MyPurseActivity purse = open(MyPurseActivity.class);
-        StandIn.waitFor(() -> text(purse, R.id.tv_account_money).equals("100.00"));
-        assertEquals("131.00", text(purse, R.id.tv_yj_take_money));
+        assertEquals("100.00 131.00", text(purse, R.id.tv_account_money) + " " + text(purse, R.id.tv_yj_take_money));
 
-        shadowOf(getMainLooper()).idle();
         amount.setText("100.01");
-        take.findViewById(R.id.btn_take_money).performClick();
-        StandIn.waitFor(() -> "提现金额超出可提现余额100.00元".equals(ShadowToast.getTextOfLatestToast()));
+        click(take, R.id.btn_take_money);
+        assertEquals("提现金额超出可提现余额100.00元", toast());
         assertEquals(1, server.store().filter("withdrawals", "record_status", "0").size());
     }
 
     @Test
     public void allowancesShowTheirTotalAndRows() {
         EmploymentSubsidiesActivity allowance = open(EmploymentSubsidiesActivity.class);
-        List<String> rows = rows(allowance, R.id.lv_subsidies, 3);
         assertEquals("[入职补贴：服务员 2024-04-26 16:45 ¥30.00, 就业补贴：服务员满月 2024-04-15 09:40 ¥100.00, "
-                + "入职补贴：快递分拣 2024-04-03 10:00 ¥50.00]", rows.toString());
-        StandIn.waitFor(() -> text(allowance, R.id.tv_get_reward).equals("180.00"));
+                + "入职补贴：快递分拣 2024-04-03 10:00 ¥50.00]", rows(allowance, R.id.lv_subsidies).toString());
+        assertEquals("180.00", text(allowance, R.id.tv_get_reward));
     }
 
     @Test
     public void referralRewardsShowTotalPieTeamAndDetails() {
         SpreadAwardActivity award = open(SpreadAwardActivity.class);
         PieChart pie = award.findViewById(R.id.mPieChart);
-        StandIn.waitFor(() -> text(award, R.id.tv_get_reward).equals("40.00") && pie.getData() != null);
+        assertEquals("40.00", text(award, R.id.tv_get_reward));
         List<String> slices = new ArrayList<>();
         for (PieEntry slice : pie.getData().getDataSet().getValues()) {
             slices.add(slice.getLabel());
@@ -227,19 +205,16 @@ public class WalletTest {
         assertEquals("[已注册(2), 已报名(2), 已上岗(1)]", slices.toString());
         assertEquals("总人数:(5)", pie.getCenterText().toString());
 
-        award.findViewById(R.id.ll_my_recommend).performClick();
-        shadowOf(getMainLooper()).idle();
-        List<String> team = rows(award, R.id.lv_recommend, 5);
+        click(award, R.id.ll_my_recommend);
+        List<String> team = rows(award, R.id.lv_recommend);
+        assertEquals(5, team.size());
         assertEquals("139****0006 2024-05-02", team.get(0));
         assertEquals(View.VISIBLE, award.findViewById(R.id.view_my_recommend).getVisibility());
 
-        award.findViewById(R.id.ll_reward_detail).performClick();
-        shadowOf(getMainLooper()).idle();
-        ListView[] lists = new ListView[1];
-        StandIn.waitFor(() -> (lists[0] = visibleList(award)) != null && lists[0].getAdapter() != null);
-        assertEquals(4, lists[0].getAdapter().getCount());
-        assertEquals("推广奖励：好友注册 2024-04-28 11:11 ¥5.00",
-                StandIn.screenText(lists[0].getAdapter().getView(0, null, lists[0])).replace('\n', ' ').trim());
+        click(award, R.id.ll_reward_detail);
+        List<String> details = lines(visibleList(award));
+        assertEquals(4, details.size());
+        assertEquals("推广奖励：好友注册 2024-04-28 11:11 ¥5.00", details.get(0));
         assertEquals(View.GONE, award.findViewById(R.id.view_count).getVisibility());
     }
 
@@ -263,9 +238,9 @@ public class WalletTest {
             server.store().add("withdrawals", "record_id", record);
         }
         TakeMoneyRecordActivity records = open(TakeMoneyRecordActivity.class);
-        assertEquals(10, rows(records, R.id.lv_record, 10).size());
-        pullUp(records, R.id.lv_record);
-        List<String> rows = rows(records, R.id.lv_record, 12);
+        assertEquals(10, rows(records, R.id.lv_record).size());
+        pullUp(records);
+        List<String> rows = rows(records, R.id.lv_record);
         assertEquals(12, rows.size());
         assertTrue(rows.get(11), rows.get(11).startsWith("¥50.00 已到账"));
     }

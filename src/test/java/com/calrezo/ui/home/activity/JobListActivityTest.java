@@ -1,8 +1,7 @@
 package com.calrezo.ui.home.activity;
 
-import static android.os.Looper.getMainLooper;
 import static com.calrezo.ui.home.activity.Screens.jobs;
-import static com.calrezo.ui.home.activity.Screens.rows;
+import static com.calrezo.StandIn.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,9 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +41,7 @@ public class JobListActivityTest {
     private static JobListActivity list(String keywords) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobListActivity.class).putExtra("keywords", keywords);
         JobListActivity list = Robolectric.buildActivity(JobListActivity.class, intent).setup().get();
-        Screens.settle();
+        StandIn.settle();
         return list;
     }
 
@@ -78,16 +75,12 @@ public class JobListActivityTest {
         JobListActivity list = list("兼职");
         PullToRefreshView refresh = list.findViewById(R.id.refresh);
         for (int shown : new int[] {20, 25, 25}) {
-            list.onFooterRefresh(refresh);
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Screens.settle();
+            StandIn.pull(refresh, -300);
             assertEquals(all.subList(0, shown), jobs(list));
         }
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多数据了", StandIn.toast());
 
-        list.onHeaderRefresh(refresh);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.settle();
+        StandIn.pull(refresh, 300);
         assertEquals(all.subList(0, 10), jobs(list));
     }
 

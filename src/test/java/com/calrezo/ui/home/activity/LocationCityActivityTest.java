@@ -1,6 +1,6 @@
 package com.calrezo.ui.home.activity;
 
-import static com.calrezo.ui.home.activity.Screens.column;
+import static com.calrezo.StandIn.column;
 import static com.calrezo.ui.home.activity.Screens.jobs;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationCityActivityTest {
@@ -36,7 +35,7 @@ public class LocationCityActivityTest {
         // the device stand-in's position (stubs/android/com/baidu/location)
         System.setProperty("baidu.location", "23.129,113.264,广州,257");
         city = Robolectric.setupActivity(LocationCityActivity.class);
-        Screens.settle();
+        StandIn.settle();
     }
 
     @After
@@ -50,7 +49,7 @@ public class LocationCityActivityTest {
 
     private void type(String text) {
         ((EditText) city.findViewById(R.id.et_city_search)).setText(text);
-        Screens.settle();
+        StandIn.settle();
     }
 
     private ListView found() {
@@ -63,29 +62,28 @@ public class LocationCityActivityTest {
                 column(city.findViewById(R.id.lv_city), R.id.tv_city));
         type("北");
         assertEquals(asList("北京"), column(found(), R.id.tv_city));
-        city.findViewById(R.id.iv_clear).performClick();
-        Screens.settle();
+        StandIn.click(city, R.id.iv_clear);
         type("bj");
         assertEquals(asList("北京"), column(found(), R.id.tv_city));
         type("xyz");
-        assertEquals("搜索为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("搜索为空", StandIn.toast());
         assertEquals(emptyList(), column(found(), R.id.tv_city));
     }
 
     @Test
     public void choosingACitySavesItAndTheJobListFiltersByIt() {
         ListView list = city.findViewById(R.id.lv_city);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        Screens.settle();
-        assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+        list.performItemClick(StandIn.rows(list).get(1), 1, 1);
+        StandIn.settle();
+        assertEquals("切换成功", StandIn.toast());
         assertTrue(city.isFinishing());
         assertEquals("上海", saved("city_name", "key"));
         assertEquals("2", saved("city_id", "id_key"));
 
         Intent search = new Intent(city, JobListActivity.class).putExtra("keywords", "兼职");
         JobListActivity jobs = Robolectric.buildActivity(JobListActivity.class, search).setup().get();
-        Screens.settle();
-        assertEquals("上海", ((TextView) jobs.findViewById(R.id.tv_city)).getText().toString());
+        StandIn.settle();
+        assertEquals("上海", StandIn.text(jobs, R.id.tv_city));
         assertEquals(asList("快递分拣员", "电话客服", "包装工", "快递分拣员", "电话客服"), jobs(jobs));
     }
 
@@ -93,9 +91,8 @@ public class LocationCityActivityTest {
     public void aLocationFixShowsTheLocatedCityWhichCanBeChosen() {
         TextView located = city.findViewById(R.id.tv_location_city);
         assertEquals("广州", located.getText().toString());
-        located.performClick();
-        Screens.settle();
-        assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+        StandIn.click(located);
+        assertEquals("切换成功", StandIn.toast());
         assertTrue(city.isFinishing());
         assertEquals("广州", saved("city_name", "key"));
     }
@@ -104,7 +101,7 @@ public class LocationCityActivityTest {
     public void withoutAFixTheFailedLookupShowsTheServersMsg() {
         System.clearProperty("baidu.location");
         Robolectric.setupActivity(LocationCityActivity.class);
-        Screens.settle();
-        assertEquals("没有该地区", ShadowToast.getTextOfLatestToast());
+        StandIn.settle();
+        assertEquals("没有该地区", StandIn.toast());
     }
 }

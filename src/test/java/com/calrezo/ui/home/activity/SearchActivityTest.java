@@ -6,8 +6,6 @@ import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import com.calrezo.R;
 import com.calrezo.StandIn;
 import com.calrezo.view.FlowLayout;
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -31,12 +28,12 @@ public class SearchActivityTest {
         StandIn.start();
         controller = Robolectric.buildActivity(SearchActivity.class).setup();
         search = controller.get();
-        Screens.settle();
+        StandIn.settle();
     }
 
     private void search(String word) {
-        ((EditText) search.findViewById(R.id.et_input)).setText(word);
-        search.findViewById(R.id.tv_search).performClick();
+        StandIn.type(search, R.id.et_input, word);
+        StandIn.click(search, R.id.tv_search);
         assertEquals(word, shadowOf(search).getNextStartedActivity().getStringExtra("keywords"));
     }
 
@@ -48,7 +45,7 @@ public class SearchActivityTest {
     public void theHotKeywordsShowAndOpenTheirJobs() {
         FlowLayout hot = search.findViewById(R.id.flowlayout_hot);
         assertEquals(asList("英语家教", "电话客服", "商场导购", "餐厅服务员", "电子厂普工"), labels(hot));
-        hot.getChildAt(1).performClick();
+        StandIn.click(hot.getChildAt(1));
         assertEquals("电话客服", shadowOf(search).getNextStartedActivity().getStringExtra("keywords"));
     }
 
@@ -59,8 +56,8 @@ public class SearchActivityTest {
         controller.pause().resume();
         assertEquals(asList("客服", "家教"), labels(history()));
 
-        search.findViewById(R.id.iv_delete_history_record).performClick();
-        assertEquals("已清空历史记录", ShadowToast.getTextOfLatestToast());
+        StandIn.click(search, R.id.iv_delete_history_record);
+        assertEquals("已清空历史记录", StandIn.toast());
         assertEquals(emptyList(), labels(history()));
         controller.pause().resume();
         assertEquals(emptyList(), labels(history()));

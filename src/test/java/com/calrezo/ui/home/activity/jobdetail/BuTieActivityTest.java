@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.StandIn;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -33,16 +31,16 @@ public class BuTieActivityTest {
 
     private static BuTieActivity open(String companyId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuTieActivity.class).putExtra("company_id", companyId);
-        return Robolectric.buildActivity(BuTieActivity.class, intent).setup().get();
+        BuTieActivity butie = Robolectric.buildActivity(BuTieActivity.class, intent).setup().get();
+        StandIn.settle();
+        return butie;
     }
 
     @Test
     public void showsTheCurrentRuleAndTheDatesAndExpandsOne() {
         BuTieActivity butie = open("1");
-        TextView info = butie.findViewById(R.id.butie_tv_info);
-        StandIn.waitFor(() -> info.getText().length() > 0);
         assertEquals("补贴规则", StandIn.screenText(butie.findViewById(R.id.company_top_title_butie)).split("\n")[1]);
-        assertEquals("入职满30天补贴300元", info.getText().toString().trim());
+        assertEquals("入职满30天补贴300元", StandIn.text(butie, R.id.butie_tv_info).trim());
         ExpandableListView list = butie.findViewById(R.id.butie_ex_lv);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("2026-11-01\n2026-09-01\n", StandIn.screenText(list));
@@ -56,8 +54,7 @@ public class BuTieActivityTest {
 
     @Test
     public void aCompanyWithoutRulesSaysSoAndCloses() {
-        BuTieActivity butie = open("3");
-        StandIn.waitFor(butie::isFinishing);
-        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        assertTrue(open("3").isFinishing());
+        assertEquals("暂无数据", StandIn.toast());
     }
 }

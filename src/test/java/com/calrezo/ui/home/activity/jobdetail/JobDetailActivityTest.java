@@ -1,5 +1,9 @@
 package com.calrezo.ui.home.activity.jobdetail;
 
+import static com.calrezo.StandIn.click;
+import static com.calrezo.StandIn.started;
+import static com.calrezo.StandIn.text;
+import static com.calrezo.StandIn.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -39,12 +41,6 @@ public class JobDetailActivityTest {
         server = StandIn.start();
     }
 
-    private void logIn() {
-        String key = server.store().login(server.store().find("members", "member_id", "1"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", Context.MODE_PRIVATE)
-                .edit().putString("key", key).commit();
-    }
-
     /** Opens the detail with the extras (name, value, ...) and lets its requests land. */
     private static JobDetailActivity open(String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobDetailActivity.class);
@@ -56,21 +52,8 @@ public class JobDetailActivityTest {
         return activity;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        StandIn.settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -83,37 +66,37 @@ public class JobDetailActivityTest {
             assertTrue(line, screen.contains(line));
         }
         assertFalse(shown(detail, R.id.detail_tv_job_far));
-        click(detail.findViewById(R.id.detail_tx_two));
+        click(detail, R.id.detail_tx_two);
         assertTrue(shown(detail, R.id.detail_tv_condition));
         assertFalse(shown(detail, R.id.detail_ll_fldy) || shown(detail, R.id.detail_tv_workspce));
         assertEquals("年龄18-40岁，身体健康", text(detail, R.id.detail_tv_condition).trim());
-        click(detail.findViewById(R.id.detail_tx_three));
+        click(detail, R.id.detail_tx_three);
         assertTrue(shown(detail, R.id.detail_tv_workspce));
         assertFalse(shown(detail, R.id.detail_ll_fldy) || shown(detail, R.id.detail_tv_condition));
-        click(detail.findViewById(R.id.detail_tx_defult));
+        click(detail, R.id.detail_tx_defult);
         assertTrue(shown(detail, R.id.detail_ll_fldy));
         assertFalse(shown(detail, R.id.detail_tv_condition) || shown(detail, R.id.detail_tv_workspce));
 
         for (int action : new int[]{R.id.detail_ll_collect, R.id.detail_tv_friend, R.id.detail_tv_join}) {
-            click(detail.findViewById(action));
+            click(detail, action);
             assertEquals(LoginActivity.class.getName(), started(detail));
         }
     }
 
     @Test
     public void collectTogglesAndTheStateSurvivesReopening() {
-        logIn();
+        StandIn.logIn(server);
         JobDetailActivity detail = open("job_id", "2", "company_id", "2");
         assertEquals("收藏", text(detail, R.id.detail_tv_collect));
-        click(detail.findViewById(R.id.detail_ll_collect));
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        click(detail, R.id.detail_ll_collect);
+        assertEquals("收藏成功", toast());
         assertEquals("已收藏", text(detail, R.id.detail_tv_collect));
         assertEquals(1, server.store().filter("favorites", "job_id", "2").size());
 
         JobDetailActivity again = open("job_id", "2", "company_id", "2");
         assertEquals("已收藏", text(again, R.id.detail_tv_collect));
-        click(again.findViewById(R.id.detail_ll_collect));
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        click(again, R.id.detail_ll_collect);
+        assertEquals("已取消收藏", toast());
         assertEquals("收藏", text(again, R.id.detail_tv_collect));
         assertEquals(0, server.store().list("favorites").size());
         assertEquals("收藏", text(open("job_id", "2", "company_id", "2"), R.id.detail_tv_collect));
@@ -121,25 +104,25 @@ public class JobDetailActivityTest {
 
     @Test
     public void signUpChecksTheFormRecordsItAndRefusesASecond() {
-        logIn();
+        StandIn.logIn(server);
         JobDetailActivity detail = open("job_id", "1", "company_id", "1");
-        click(detail.findViewById(R.id.detail_tv_join));
+        click(detail, R.id.detail_tv_join);
         Dialog form = ShadowDialog.getLatestDialog();
         TextView name = form.findViewById(R.id.pop_edit_jname), phone = form.findViewById(R.id.pop_edit_jphone);
         assertEquals("王小明", name.getText().toString());
         assertEquals("13800000001", phone.getText().toString());
         name.setText(" ");
         click(form.findViewById(R.id.pop_tv_argee));
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("姓名不能为空", toast());
         name.setText("李四");
         phone.setText("");
         click(form.findViewById(R.id.pop_tv_argee));
-        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号不能为空", toast());
         assertEquals(0, server.store().list("job_signs").size());
 
         phone.setText("13900000002");
         click(form.findViewById(R.id.pop_tv_argee));
-        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("报名成功", toast());
         assertFalse(form.isShowing());
         JsonObject sign = server.store().find("job_signs", "job_id", "1");
         assertEquals("1|1|李四|13900000002", sign.get("member_id").getAsString() + "|" + sign.get("company_id").getAsString()
@@ -147,22 +130,22 @@ public class JobDetailActivityTest {
 
         JobDetailActivity again = open("job_id", "1", "company_id", "1");
         assertEquals("已经有2位小伙伴报名该职位啦", text(again, R.id.detail_txt_bmrs));
-        click(again.findViewById(R.id.detail_tv_join));
+        click(again, R.id.detail_tv_join);
         Dialog second = ShadowDialog.getLatestDialog();
         click(second.findViewById(R.id.pop_tv_argee));
-        assertEquals("您已报名该职位", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已报名该职位", toast());
         assertTrue(second.isShowing());
         assertEquals(1, server.store().list("job_signs").size());
     }
 
     @Test
     public void loggedInShowsTheAllowanceTipAndSharesTheJobLink() {
-        logIn();
+        StandIn.logIn(server);
         JobDetailActivity detail = open("job_id", "4", "company_id", "4");
         assertTrue(shown(detail, R.id.detail_tv_job_tip));
         assertEquals("介绍老乡入职奖励500元", text(detail, R.id.detail_tv_job_tip).trim());
 
-        click(detail.findViewById(R.id.detail_tv_friend));
+        click(detail, R.id.detail_tv_friend);
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -174,7 +157,7 @@ public class JobDetailActivityTest {
 
     @Test
     public void redPacketDialogShowsTheGiverAndOpensTheWallet() {
-        logIn();
+        StandIn.logIn(server);
         JobDetailActivity detail = open("id", "3", "cid", "3");
         Dialog packet = ShadowDialog.getLatestDialog();
         assertEquals("示例人才网", ((TextView) packet.findViewById(R.id.dia_tv_name)).getText().toString());
