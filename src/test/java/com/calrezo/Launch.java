@@ -26,23 +26,17 @@ public class Launch {
     public void start() throws Exception {
         StandIn.start();
         Activity screen = Robolectric.setupActivity(SplashActivity.class);
-        print(screen);
         for (int step = 0; step < 3; step++) {
-            Intent next = null;
-            for (int wait = 0; wait < 100 && next == null; wait++) {
-                Thread.sleep(50);
-                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-                next = shadowOf(screen).getNextStartedActivity();
-            }
+            StandIn.settle();
+            print(screen);
+            // the splash screen moves on 2 s after its answer
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
             }
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
-            StandIn.waitFor(() -> true);
-            Thread.sleep(500);
-            shadowOf(getMainLooper()).idle();
-            print(screen);
         }
     }
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 
 import com.calrezo.MainActivity;
 import com.calrezo.StandIn;
@@ -46,11 +45,11 @@ public class SplashActivityTest {
     @Test
     public void sameVersionOpensMainAfterTwoSeconds() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        // the response schedules the move to MainActivity 2 s ahead
-        StandIn.waitFor(() -> shadowOf(getMainLooper()).getNextScheduledTaskTime().toMillis()
-                > SystemClock.uptimeMillis() + 1000);
+        StandIn.settle();
+        // the answer schedules the move to MainActivity 2 s ahead
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1990));
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

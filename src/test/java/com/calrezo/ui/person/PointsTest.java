@@ -33,7 +33,8 @@ public class PointsTest {
     public void signingInAddsTheDaysPointsOnceADay() {
         SignJifenActivity first = Robolectric.setupActivity(SignJifenActivity.class);
         SignJifenActivity second = Robolectric.setupActivity(SignJifenActivity.class);
-        StandIn.waitFor(() -> text(second, R.id.sign_tv_jifen).equals("+5积分"));
+        StandIn.settle();
+        assertEquals("+5积分", text(second, R.id.sign_tv_jifen));
         assertEquals("75", text(first, R.id.sign_jifen_tv_num));
         assertTrue(first.findViewById(R.id.sign_iv_button).isEnabled());
 
