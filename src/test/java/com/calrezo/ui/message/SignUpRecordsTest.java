@@ -18,10 +18,10 @@ import android.widget.ListView;
 
 import com.calrezo.R;
 import com.calrezo.StandIn;
+import com.calrezo.ui.home.activity.jobdetail.JobDetailActivity;
 import com.calrezo.ui.message.activity.UpPictureActivity;
 import com.calrezo.ui.message.activity.bmjl.BmjlDetailActivity;
 import com.calrezo.ui.message.activity.bmjl.JoinInfoActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import okhttp3.FormBody;
-import okhttp3.Request;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +51,14 @@ public class SignUpRecordsTest {
     }
 
     @Test
-    public void recordsShowASignUpFromJobDetailAndFilterByTabAndWord() throws Exception {
+    public void recordsShowASignUpFromJobDetailAndFilterByTabAndWord() {
         StandIn.logIn(server);
-        // the sign-up form of job detail posts this
-        OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder()
-                .url("http://www.jobsite.example/mobile/index.php?act=job_sign&op=submit")
-                .post(new FormBody.Builder().add("company_id", "4").add("job_id", "8").add("key", StandIn.key())
-                        .add("name", "王小明").add("phone", "13800000001").build()).build()).execute().close();
+        JobDetailActivity job = Robolectric.buildActivity(JobDetailActivity.class,
+                new Intent().putExtra("job_id", "8").putExtra("company_id", "4")).setup().get();
+        settle();
+        click(job, R.id.detail_tv_join);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_tv_argee));
+        assertEquals("报名成功", StandIn.toast());
         JoinInfoActivity screen = Robolectric.setupActivity(JoinInfoActivity.class);
         settle();
         ListView list = screen.findViewById(R.id.lv_form);
