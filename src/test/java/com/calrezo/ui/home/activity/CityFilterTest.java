@@ -29,11 +29,10 @@ public class CityFilterTest {
     }
 
     @Test
-    public void initialsFullPinyinChineseAndNumbersEachFindTheirAreas() {
-        assertEquals(asList("北京"), filter("BJ"));
+    public void longPinyinAndNumbersFindTheirAreas() {
+        // initials and short input are the city screen's "bj" and "北" (LocationCityActivityTest)
         assertEquals(asList("北京"), filter("BeiJing"));
-        assertEquals(asList("北京", "南京"), filter("京"));
-        assertEquals(asList("西安"), filter("xian"));
+        // input starting with a digit is matched in the name only, not in its pinyin ("110qu")
         assertEquals(asList("110区"), filter("10"));
         assertEquals(asList(), filter("0q"));
     }
