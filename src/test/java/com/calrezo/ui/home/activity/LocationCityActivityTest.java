@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public class LocationCityActivityTest {
     }
 
     private void type(String text) {
-        ((EditText) city.findViewById(R.id.et_city_search)).setText(text);
+        StandIn.type(city, R.id.et_city_search, text);
         StandIn.settle();
     }
 
