@@ -98,6 +98,7 @@ public class MeScreensTest {
 
     @Test
     public void myAgentNeedsASignUp() {
+        server.store().data.remove("member_job_signs"); // a member without the seeded sign-ups
         KeFuActivity before = Robolectric.setupActivity(KeFuActivity.class);
         StandIn.settle();
         assertTrue(before.isFinishing());

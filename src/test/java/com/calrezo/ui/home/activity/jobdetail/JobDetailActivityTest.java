@@ -105,7 +105,7 @@ public class JobDetailActivityTest {
     @Test
     public void signUpChecksTheFormRecordsItAndRefusesASecond() {
         StandIn.logIn(server);
-        JobDetailActivity detail = open("job_id", "1", "company_id", "1");
+        JobDetailActivity detail = open("job_id", "9", "company_id", "1");
         click(detail, R.id.detail_tv_join);
         Dialog form = ShadowDialog.getLatestDialog();
         TextView name = form.findViewById(R.id.pop_edit_jname), phone = form.findViewById(R.id.pop_edit_jphone);
@@ -124,12 +124,12 @@ public class JobDetailActivityTest {
         click(form.findViewById(R.id.pop_tv_argee));
         assertEquals("报名成功", toast());
         assertFalse(form.isShowing());
-        JsonObject sign = server.store().find("job_signs", "job_id", "1");
+        JsonObject sign = server.store().find("job_signs", "job_id", "9");
         assertEquals("1|1|李四|13900000002", sign.get("member_id").getAsString() + "|" + sign.get("company_id").getAsString()
                 + "|" + sign.get("name").getAsString() + "|" + sign.get("phone").getAsString());
 
-        JobDetailActivity again = open("job_id", "1", "company_id", "1");
-        assertEquals("已经有2位小伙伴报名该职位啦", text(again, R.id.detail_txt_bmrs));
+        JobDetailActivity again = open("job_id", "9", "company_id", "1");
+        assertEquals("已经有3位小伙伴报名该职位啦", text(again, R.id.detail_txt_bmrs));
         click(again, R.id.detail_tv_join);
         Dialog second = ShadowDialog.getLatestDialog();
         click(second.findViewById(R.id.pop_tv_argee));
