@@ -12,9 +12,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calrezo.ui.login.LoginActivity;
 import com.calrezo.view.PullToRefreshView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +108,15 @@ public final class StandIn {
         String key = server.store().login(server.store().find("members", "member_id", "1"));
         RuntimeEnvironment.getApplication().getSharedPreferences("jf_login", Context.MODE_PRIVATE)
                 .edit().putString("key", key).commit();
+    }
+
+    /** Logs in on the login screen with the phone and password, as a member does. */
+    public static LoginActivity logIn(String phone, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.login_edit_name, phone);
+        type(login, R.id.login_edit_password, password);
+        click(login, R.id.login_tv_login);
+        return login;
     }
 
     /** The session key the app keeps, or null. */

@@ -2,6 +2,7 @@ package com.calrezo.ui.login;
 
 import static com.calrezo.StandIn.click;
 import static com.calrezo.StandIn.key;
+import static com.calrezo.StandIn.logIn;
 import static com.calrezo.StandIn.started;
 import static com.calrezo.StandIn.toast;
 import static com.calrezo.StandIn.type;
@@ -110,14 +111,6 @@ public class LoginScreensTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login, link);
         return Robolectric.buildActivity(screen, next(login)).setup().get();
-    }
-
-    private static LoginActivity logIn(String phone, String password) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.login_edit_name, phone);
-        type(login, R.id.login_edit_password, password);
-        click(login, R.id.login_tv_login);
-        return login;
     }
 
     private static Intent next(Activity screen) {

@@ -3,11 +3,13 @@ package com.calrezo.ui.person;
 import static com.calrezo.StandIn.lines;
 import static com.calrezo.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.calrezo.MainActivity;
 import com.calrezo.R;
 import com.calrezo.StandIn;
 import com.calrezo.ui.person.activity.GDCenterActivity;
@@ -20,12 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class CentresTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        StandIn.logIn(StandIn.start());
+        server = StandIn.start();
     }
 
     /** The centre's rows: 10 newest first, then the 2 of page 2 after a pull; 提现 opens the withdrawal. */
@@ -40,17 +46,26 @@ public class CentresTest {
         assertEquals(TakeMoneyActivity.class.getName(), StandIn.started(screen));
     }
 
+    /** The data's agreed agent, logged in on the login screen, reaches its centre from the 我的 tab. */
     @Test
-    public void agentCentreShowsItsMoneyAndCommissions() {
-        DLCenterActivity screen = Robolectric.setupActivity(DLCenterActivity.class);
+    public void agreedAgentOpensTheAgentCentreWithItsMoneyAndCommissions() {
+        StandIn.logIn("13800000002", "123456");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        StandIn.click(main, R.id.main_tab_person);
+        assertEquals("陈立\n13800000002\n个人信息\n我的钱包\n签到领积分\n我的收藏\n我的经纪人\n我的推广\n代理中心\n关于我们\n",
+                StandIn.screenText(main.findViewById(R.id.main_content)));
+        StandIn.click(main, R.id.person_ll_joincenter);
+        DLCenterActivity screen = Robolectric.buildActivity(DLCenterActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         StandIn.settle();
-        assertEquals("132.00", text(screen, R.id.dl_tv_price));
+        assertEquals("代理中心|132.00", text(screen, R.id.dl_tv_title) + "|" + text(screen, R.id.dl_tv_price));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.dl_ll_type_gd).getVisibility());
         pagesAndWithdraws(screen, "推荐 孙浩 报名 家教 2024-05-12 10:00 ¥ 16.50", "推荐 张伟 报名 服务员 2024-05-01 10:00 ¥ 5.50");
     }
 
     @Test
     public void shareholderCentreShowsItsTeamMoneyAndCommissions() {
+        StandIn.logIn(server);
         GDCenterActivity screen = Robolectric.setupActivity(GDCenterActivity.class);
         StandIn.settle();
         assertEquals("372.00", text(screen, R.id.dl_tv_price));

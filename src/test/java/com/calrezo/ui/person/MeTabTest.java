@@ -15,7 +15,6 @@ import com.calrezo.ui.person.activity.GDCenterActivity;
 import com.calrezo.ui.person.activity.KeFuActivity;
 import com.calrezo.ui.person.activity.MyCollectActivity;
 import com.calrezo.ui.person.activity.MyShareActivity;
-import com.calrezo.ui.person.activity.dljm.DLCenterActivity;
 import com.calrezo.ui.person.activity.dljm.DljmSqActivity;
 import com.calrezo.ui.person.activity.myinfo.PersonInfoActivity;
 import com.calrezo.ui.person.activity.myjifen.SignJifenActivity;
@@ -86,15 +85,10 @@ public class MeTabTest {
             assertEquals(screens[i].getSimpleName() + (rows[i] == R.id.person_ll_ewm ? " 1" : ""), open(rows[i]));
         }
 
-        // An approved agent gets the agent centre in place of the application row; the card
-        // follows the member on the next resume.
-        server.store().find("members", "member_id", "1").addProperty("is_agent", "1");
+        // The card follows the member on the next resume.
         server.store().find("members", "member_id", "1").addProperty("member_sex", "2");
         controller.pause().resume();
         StandIn.settle();
         assertEquals(R.drawable.p_girl, shadowOf(sex.getDrawable()).getCreatedFromResId());
-        assertEquals("王小明\n13800000001\n个人信息\n我的钱包\n签到领积分\n我的收藏\n我的经纪人\n我的推广\n代理中心\n股东中心\n关于我们\n",
-                screen());
-        assertEquals(DLCenterActivity.class.getSimpleName(), open(R.id.person_ll_joincenter));
     }
 }
