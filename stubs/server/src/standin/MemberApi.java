@@ -1,5 +1,6 @@
 /* Part of the server stand-in (see StandInServer): the "me" tab's member centre, profile, phone and
- * password, agent, favourites and share image. Every answer is for the member of the request's key. */
+ * password, agent, favourites and invitation QR code, for the member of the request's key; and the
+ * article pages (the data's "articles", the about page among them). */
 package standin;
 
 import static standin.Reply.object;
@@ -7,9 +8,19 @@ import static standin.Store.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 class MemberApi {
 
@@ -168,11 +179,40 @@ class MemberApi {
             return Reply.paged(rows, "record_list", request);
         });
 
-        // The member's invitation image (the data's files/qrcode.png, marked with the member id).
+        // The member's invitation picture: a QR code of the sign-up link that the share screen
+        // sends (register.html?oid=<member_id>), drawn as a PNG and served at files/spread_<id>.png.
         server.keyed("distributor_spread", "spread_wap", (request, member) -> {
+            String name = "spread_" + text(member, "member_id") + ".png";
+            store.keepFile(name, qrCode("http://www.recruit.example/wap/tmpl/register.html?oid=" + text(member, "member_id")));
             JsonObject data = new JsonObject();
-            data.addProperty("imgpath", "http://www.shop.example/files/qrcode.png?oid=" + text(member, "member_id"));
+            data.addProperty("imgpath", "http://www.shop.example/files/" + name);
             return Reply.ok(data);
         });
+
+        // The article of article_id as an HTML page of its title and text (a paragraph a line).
+        server.page("/wap/tmpl/mp_article_show.html", request -> {
+            JsonObject article = store.find("articles", "article_id", request.get("article_id", ""));
+            if (article == null) {
+                return null;
+            }
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + text(article, "title")
+                    + "</title></head><body><h1>" + text(article, "title") + "</h1><p>"
+                    + text(article, "content").replace("\n", "</p><p>") + "</p></body></html>";
+            return new Reply.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        });
+    }
+
+    /** A black-on-white PNG of the text's QR code. */
+    private static byte[] qrCode(String text) throws WriterException, IOException {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 }

@@ -68,6 +68,11 @@ public class StandInServer {
         routes.put(act + "/" + (op == null ? "" : op), api);
     }
 
+    /** Routes requests for the path (a page outside index.php) to api; a null answer is a 404. */
+    public void page(String path, Api api) {
+        routes.put(path, api);
+    }
+
     /**
      * Routes act and op to api with the member of the request's key; without a login the answer is
      * refused with an empty data, which the screens read before the state.
@@ -96,17 +101,16 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             Request request = new Request(exchange);
+            boolean index = request.path.endsWith("/index.php");
+            String act = request.get("act", ""), op = request.get("op", "");
+            Api api = routes.get(index ? act + "/" + op : request.path);
             Object answer;
-            if (request.path.endsWith("/index.php")) {
-                String act = request.get("act", ""), op = request.get("op", "");
-                Api api = routes.get(act + "/" + op);
-                if (api == null) {
-                    answer = Reply.fail(404, "unknown act=" + act + " op=" + op);
-                } else {
-                    synchronized (store) {
-                        answer = api.handle(request);
-                    }
+            if (api != null) {
+                synchronized (store) {
+                    answer = api.handle(request);
                 }
+            } else if (index) {
+                answer = Reply.fail(404, "unknown act=" + act + " op=" + op);
             } else {
                 byte[] file = store.file(request.path.substring(request.path.lastIndexOf('/') + 1));
                 answer = file == null ? null : new Reply.Raw(file, Reply.typeOf(request.path));

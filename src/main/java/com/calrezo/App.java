@@ -17,8 +17,9 @@ import okhttp3.Response;
 
 /**
  * The application: keeps the context for the one-argument forms of ToastUtil and gives
- * OkHttpUtils and Picasso one client. That client sends every request to the back end named by
- * the setting R.string.server_address, keeping the path and query of the URL in the code.
+ * OkHttpUtils, Picasso and the about page's WebView one client. That client sends every request
+ * to the back end named by the setting R.string.server_address, keeping the path and query of the
+ * URL in the code.
  */
 public class App extends Application {
 
@@ -42,7 +43,7 @@ public class App extends Application {
         return context;
     }
 
-    private static synchronized OkHttpClient client(Context context) {
+    public static synchronized OkHttpClient client(Context context) {
         if (client == null) {
             final HttpUrl server = HttpUrl.parse(context.getString(R.string.server_address));
             client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {

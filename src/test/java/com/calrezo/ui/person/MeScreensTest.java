@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.calrezo.MainActivity;
 import com.calrezo.R;
 import com.calrezo.StandIn;
 import com.calrezo.ui.home.activity.jobdetail.JobDetailActivity;
@@ -19,6 +25,11 @@ import com.calrezo.ui.person.activity.MyCollectActivity;
 import com.calrezo.ui.person.activity.MyShareActivity;
 import com.calrezo.view.PullToRefreshView;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.charset.StandardCharsets;
 
 import standin.StandInServer;
 
@@ -80,14 +93,30 @@ public class MeScreensTest {
         return row.findViewById(R.id.iv_label_hot).getVisibility() + " " + row.findViewById(R.id.iv_label_give).getVisibility();
     }
 
-    @Test
-    public void shareOpensTheShareSheetWithTheInviteLinkOnlyWithAMemberId() {
+    /** The share screen of the member: its picture is the QR code of the link that it shares. */
+    private static void share(String memberId) throws Exception {
         MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class,
-                new Intent().putExtra("member_id", "1")).setup().get();
+                new Intent().putExtra("member_id", memberId)).setup().get();
+        ImageView picture = share.findViewById(R.id.share_img_share);
+        StandIn.waitForPicture(picture, 240);
         StandIn.click(share, R.id.myshare_share);
         Intent chooser = shadowOf(share).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://www.recruit.example/wap/tmpl/register.html?oid=1", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://www.recruit.example/wap/tmpl/register.html?oid=" + memberId, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        assertEquals(send.getStringExtra(Intent.EXTRA_TEXT),
+                new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+    }
+
+    @Test
+    public void shareShowsEachMembersOwnInviteCodeAndSharesItsLinkOnlyWithAMemberId() throws Exception {
+        share("1");
+        StandIn.logIn("13800000002", "123456");
+        share("2");
 
         MyShareActivity none = Robolectric.setupActivity(MyShareActivity.class);
         StandIn.click(none, R.id.myshare_share);
@@ -118,11 +147,20 @@ public class MeScreensTest {
     }
 
     @Test
-    public void aboutShowsItsPageAndDialsPhoneLinks() {
-        AboutWeActivity about = Robolectric.setupActivity(AboutWeActivity.class);
+    public void aboutFromTheMeTabShowsTheServersPageAndDialsPhoneLinks() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        StandIn.click(main, R.id.main_tab_person);
+        StandIn.click(main, R.id.person_ll_about);
+        AboutWeActivity about = Robolectric.buildActivity(AboutWeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         WebView web = about.findViewById(R.id.about_web);
-        assertEquals("http://www.shop.example/wap/tmpl/mp_article_show.html?article_id=1", shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000000"));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        WebResourceResponse page = client.shouldInterceptRequest(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals("text/html UTF-8", page.getMimeType() + " " + page.getEncoding());
+        String html = new String(page.getData().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h1>关于我们</h1><p>兼职招聘帮你找到身边的兼职") && html.contains("<p>客服热线：4008001234</p>"));
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:4000000000"));
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:4000000000", dial.getAction() + " " + dial.getData());
     }

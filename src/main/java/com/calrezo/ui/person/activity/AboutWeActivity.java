@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -11,9 +12,16 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.calrezo.App;
 import com.calrezo.R;
 import com.calrezo.ui.base.BaseActivity;
 import com.calrezo.view.TitleWidget;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 描述：关于我们
@@ -70,6 +78,21 @@ public class AboutWeActivity extends BaseActivity {
                     return true;
                 }
                 return false;
+            }
+
+            // Each page request goes through the app's client, to the server address as every
+            // other request (the String form: minSdk 16 has no WebResourceRequest).
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                try {
+                    Response reply = App.client(view.getContext()).newCall(new Request.Builder().url(url).build()).execute();
+                    MediaType type = reply.body().contentType();
+                    return new WebResourceResponse(type == null ? null : type.type() + "/" + type.subtype(),
+                            type == null || type.charset() == null ? null : type.charset().name(), reply.body().byteStream());
+                } catch (IOException | IllegalArgumentException notFetched) {
+                    // not http(s), or unreachable: the WebView loads it itself
+                    return null;
+                }
             }
         });
 
