@@ -29,3 +29,13 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ ${extra:+--extra-packages "$extra"}
+# The server stand-in's TLS key (target/standin.p12) and a trust store holding its certificate,
+# which the tests' JVM trusts (pom.xml, surefire's argLine).
+if [ ! -f $T/standin-trust.p12 ]; then
+  rm -f $T/standin.p12
+  keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname CN=127.0.0.1 \
+    -ext san=ip:127.0.0.1 -keystore $T/standin.p12 -storetype PKCS12 -storepass standin -noprompt 2>/dev/null
+  keytool -exportcert -alias standin -keystore $T/standin.p12 -storepass standin -rfc -file $T/standin.pem >/dev/null
+  keytool -importcert -alias standin -file $T/standin.pem -keystore $T/standin-trust.p12 -storetype PKCS12 \
+    -storepass standin -noprompt >/dev/null
+fi

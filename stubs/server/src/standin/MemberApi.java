@@ -92,7 +92,7 @@ class MemberApi {
             }
             String name = "avatar_" + text(member, "member_id") + "_" + System.currentTimeMillis() + ".jpg";
             store.keepFile(name, image);
-            member.addProperty("member_avatar", "http://" + request.host + "/files/" + name);
+            member.addProperty("member_avatar", "https://" + request.host + "/files/" + name);
             JsonObject data = new JsonObject();
             data.addProperty("file_url", text(member, "member_avatar"));
             return Reply.ok(data);
@@ -185,7 +185,7 @@ class MemberApi {
             String name = "spread_" + text(member, "member_id") + ".png";
             store.keepFile(name, qrCode("http://www.recruit.example/wap/tmpl/register.html?oid=" + text(member, "member_id")));
             JsonObject data = new JsonObject();
-            data.addProperty("imgpath", "http://www.shop.example/files/" + name);
+            data.addProperty("imgpath", "https://www.shop.example/files/" + name);
             return Reply.ok(data);
         });
 

@@ -22,7 +22,7 @@ import java.util.Map;
 
 class MessageApi {
 
-    private static final String FILES = "http://www.shop.example/files/";
+    private static final String FILES = "https://www.shop.example/files/";
 
     /** A sign-up's status: "1" signed up, "2" asked for materials, "3" materials sent, "4" waiting for the reward,
      *  "5" reward paid, "6" materials turned down, "7" reward turned down. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end (the /mobile/index.php?act=...&op=... API and its files), for
- * running and testing the app on this machine: plain Java on the JDK's HTTP server and Gson. It
+ * running and testing the app on this machine: plain Java on the JDK's HTTPS server and Gson. It
  * keeps its data in memory, seeded from the JSON files in stubs/server/data, and answers from
  * that data and the request. The app reaches it through R.string.server_address.
  */
@@ -10,17 +10,24 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StandInServer {
 
@@ -40,7 +47,7 @@ public class StandInServer {
 
     private final Store store;
     private final Map<String, Api> routes = new HashMap<>();
-    private final HttpServer http;
+    private final HttpsServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
 
     public StandInServer(int port, File dataDir) throws IOException {
@@ -54,9 +61,26 @@ public class StandInServer {
         MessageApi.register(this);
         MemberApi.register(this);
         HomeApi.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls()));
         http.createContext("/", this::handle);
         http.setExecutor(executor);
+    }
+
+    /** TLS with the key that scripts/resources.sh makes (-Dstandin.keystore); the tests' JVM trusts its certificate. */
+    private static SSLContext tls() throws IOException {
+        try (FileInputStream in = new FileInputStream(System.getProperty("standin.keystore", "target/standin.p12"))) {
+            char[] password = "standin".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public Store store() {
@@ -144,6 +168,6 @@ public class StandInServer {
         int port = Integer.getInteger("standin.port", env == null ? DEFAULT_PORT : Integer.parseInt(env));
         File data = new File(System.getProperty("standin.data", "stubs/server/data"));
         StandInServer server = new StandInServer(port, data).start();
-        System.out.println("stand-in server on http://127.0.0.1:" + server.port() + " with data from " + data);
+        System.out.println("stand-in server on https://127.0.0.1:" + server.port() + " with data from " + data);
     }
 }

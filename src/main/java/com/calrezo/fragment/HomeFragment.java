@@ -317,7 +317,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
     }
 
     private void initAdData() {
-        String murl = "http://www.jobsite.example/mobile/index.php?act=index";
+        String murl = "https://www.jobsite.example/mobile/index.php?act=index";
         OkHttpUtils.get().url(murl)
                 .build()
                 .execute(new StringCallback() {
@@ -371,7 +371,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
     private void initJobListData(String areaid, String lat, String lng) {
         // page is sent as the page-size parameter (10) and curpage as the 1-based page number.
         // Empty areaid, lat or lng are sent as empty values.
-        String murl = "http://www.jobsite.example/mobile/index.php?act=job&op=get_job_list&page=" + page + "&curpage=" + curpage + "&areaid=" + areaid + "&lat=" + lat + "&lng=" + lng;
+        String murl = "https://www.jobsite.example/mobile/index.php?act=job&op=get_job_list&page=" + page + "&curpage=" + curpage + "&areaid=" + areaid + "&lat=" + lat + "&lng=" + lng;
         Log.e("murl2222222222", murl);
         // One dialog per request. It is dismissed on error and at the start of handleResponse.
         final LoadingDialog loadingDialog = new LoadingDialog(getActivity(), null);

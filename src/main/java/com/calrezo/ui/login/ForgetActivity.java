@@ -63,7 +63,7 @@ public class ForgetActivity extends BaseActivity {
         forget_txt_next = (TextView) findViewById(R.id.forget_txt_next);
         forget_img_yzm = (ImageView) findViewById(R.id.forget_img_yzm);
 
-        final String url = "http://www.recruit.example/mobile/index.php?act=seccode&op=makecode&k="
+        final String url = "https://www.recruit.example/mobile/index.php?act=seccode&op=makecode&k="
                 +imgBean.getData().getCodekey()+"";
         Picasso.with(getActivity())
                 .load(url+"&t="+Math.random())
@@ -94,7 +94,7 @@ public class ForgetActivity extends BaseActivity {
     private void fsYzm(final String phone, String word, String key) {
         OkHttpUtils
                 .get()
-                .url("http://www.recruit.example/mobile/index.php?" +
+                .url("https://www.recruit.example/mobile/index.php?" +
                         "act=connect&op=get_sms_captcha&type=3" +
                         "&phone=" + phone +
                         "&sec_val=" +
@@ -132,7 +132,7 @@ public class ForgetActivity extends BaseActivity {
     private void getKeyCode() {
         OkHttpUtils
                 .get()
-                .url("http://www.recruit.example/mobile/index.php?act=seccode&op=makecodekey")
+                .url("https://www.recruit.example/mobile/index.php?act=seccode&op=makecodekey")
                 .build()
                 .execute(new StringCallback() {
                     @Override

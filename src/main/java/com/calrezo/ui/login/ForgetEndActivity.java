@@ -57,7 +57,7 @@ public class ForgetEndActivity extends BaseActivity {
         String captcha = mIntent.getStringExtra("yzm");
         OkHttpUtils
                 .post()
-                .url("http://www.recruit.example/mobile/index.php?" +
+                .url("https://www.recruit.example/mobile/index.php?" +
                         "act=connect&op=find_password_ww")
                 .addParams("phone", phone)
                 .addParams("captcha", captcha)

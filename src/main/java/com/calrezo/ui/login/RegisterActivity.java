@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity {
     private void getPhone(String phone) {
         OkHttpUtils
                 .get()
-                .url("http://www.shop.example/mobile/index.php?act=connect_register&op=get_sms_captcha&type=1&phone=" + phone)
+                .url("https://www.shop.example/mobile/index.php?act=connect_register&op=get_sms_captcha&type=1&phone=" + phone)
                 .build()
                 .execute(new StringCallback() {
 
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
     private void upRegister() {
         OkHttpUtils
                 .post()
-                .url("http://www.shop.example/mobile/index.php?act=connect_register&op=sms_register")
+                .url("https://www.shop.example/mobile/index.php?act=connect_register&op=sms_register")
                 .addParams("client","android")
                 .addParams("mobilecode",registerEditWord.getText().toString().trim())
                 .addParams("pass",registerEditPassword.getText().toString().trim())

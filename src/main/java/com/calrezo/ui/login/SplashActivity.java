@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
 	private void getInfo() {
 		OkHttpUtils
 				.get()
-				.url("http://www.shop.example/mobile/index.php?act=index&op=apk_version")
+				.url("https://www.shop.example/mobile/index.php?act=index&op=apk_version")
 				.build()
 				.execute(new StringCallback() {
 

@@ -3,6 +3,7 @@ package com.calrezo.ui.login;
 import static com.calrezo.StandIn.click;
 import static com.calrezo.StandIn.key;
 import static com.calrezo.StandIn.logIn;
+import static com.calrezo.StandIn.settle;
 import static com.calrezo.StandIn.started;
 import static com.calrezo.StandIn.toast;
 import static com.calrezo.StandIn.type;
@@ -110,7 +111,9 @@ public class LoginScreensTest {
     private static <T extends Activity> T fromLogin(int link, Class<T> screen) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login, link);
-        return Robolectric.buildActivity(screen, next(login)).setup().get();
+        T opened = Robolectric.buildActivity(screen, next(login)).setup().get();
+        settle();
+        return opened;
     }
 
     private static Intent next(Activity screen) {

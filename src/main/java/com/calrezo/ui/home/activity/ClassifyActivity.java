@@ -67,7 +67,7 @@ public class ClassifyActivity extends BaseActivity {
         // Must be set before the request, because the response callback inflates every label with
         // it.
         mInflater = LayoutInflater.from(this);
-        String url="http://www.jobportal.example/mobile/index.php?act=job&op=get_category_list";
+        String url="https://www.jobportal.example/mobile/index.php?act=job&op=get_category_list";
         OkHttpUtils.get()
                 .url(url)
                 .build()

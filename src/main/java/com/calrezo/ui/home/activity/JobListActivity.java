@@ -156,14 +156,14 @@ public class JobListActivity extends AppCompatActivity implements
         if (keyword!=null){
             if (StringUtil.isEmpty(cityname)) {
                 if (StringUtil.isEmpty(locationname)) {
-                    m_url = "http://www.jobportal.example/mobile/index.php?act=job&op=get_job_list" + "&keyword=" + keyword + "&page=" + page
+                    m_url = "https://www.jobportal.example/mobile/index.php?act=job&op=get_job_list" + "&keyword=" + keyword + "&page=" + page
                             + "&curpage=" + curpage + "&areaid=" + "&lat=" + "&lng=";
                 } else {
-                    m_url="http://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&keyword="+keyword+"&page="+page+
+                    m_url="https://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&keyword="+keyword+"&page="+page+
                             "&curpage="+curpage+"&areaid="+areaid+"&lat="+lat+"&lng="+lng;
                 }
             } else {
-                m_url="http://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&keyword="+keyword+"&page="+page+
+                m_url="https://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&keyword="+keyword+"&page="+page+
                         "&curpage="+curpage+"&areaid="+areaid+"&lat="+lat+"&lng="+lng;
             }
         }
@@ -172,14 +172,14 @@ public class JobListActivity extends AppCompatActivity implements
         if (cid != null) {
             if (StringUtil.isEmpty(cityname)) {
                 if (StringUtil.isEmpty(locationname)) {
-                    m_url = "http://www.jobportal.example/mobile/index.php?act=job&op=get_job_list" + "&cid=" + cid + "&page=" + page
+                    m_url = "https://www.jobportal.example/mobile/index.php?act=job&op=get_job_list" + "&cid=" + cid + "&page=" + page
                             + "&curpage=" + curpage + "&areaid=" + "&lat=" + "&lng=";
                 } else {
-                    m_url="http://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&cid="+cid+"&page="+page+
+                    m_url="https://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&cid="+cid+"&page="+page+
                             "&curpage="+curpage+"&areaid="+areaid+"&lat="+lat+"&lng="+lng;
                 }
             } else {
-                m_url="http://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&cid="+cid+"&page="+page+
+                m_url="https://www.jobportal.example/mobile/index.php?act=job&op=get_job_list"+"&cid="+cid+"&page="+page+
                         "&curpage="+curpage+"&areaid="+areaid+"&lat="+lat+"&lng="+lng;
             }
         }

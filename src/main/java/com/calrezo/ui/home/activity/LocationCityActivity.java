@@ -316,7 +316,7 @@ public class LocationCityActivity extends BaseActivity {
 
     /*查询直接定位到的城市的ID*/
     private void getLocationCityId(final String cityCode) {
-        String url = "http://www.city-service.example/mobile/index.php?act=city&op=change&areaid=&citycode="+cityCode;
+        String url = "https://www.city-service.example/mobile/index.php?act=city&op=change&areaid=&citycode="+cityCode;
         OkHttpUtils.get().url(url)
                 .build().execute(new StringCallback() {
             @Override
@@ -341,7 +341,7 @@ public class LocationCityActivity extends BaseActivity {
     /*首页-地区列表*/
     @Override
     protected void initData() {
-        String url = "http://www.city-service.example/mobile/index.php?act=city";
+        String url = "https://www.city-service.example/mobile/index.php?act=city";
         OkHttpUtils.get().url(url)
                 .build().execute(new StringCallback() {
             @Override
@@ -379,7 +379,7 @@ public class LocationCityActivity extends BaseActivity {
     /*根据传进来的areaId切换地区*/
     private void getSwitchCity(String areaId) {
         Log.e("areaid______", areaId);
-        String url = "http://www.city-service.example/mobile/index.php?act=city&op=change&areaid=" + areaId;
+        String url = "https://www.city-service.example/mobile/index.php?act=city&op=change&areaid=" + areaId;
         OkHttpUtils.get().url(url)
                 .build().execute(new StringCallback() {
             @Override

@@ -84,7 +84,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initData() {
         OkHttpUtils.get()
-                .url("http://www.server.example/mobile/index.php?act=index&op=search_key_list")
+                .url("https://www.server.example/mobile/index.php?act=index&op=search_key_list")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -70,7 +70,7 @@ public class ActivePushActivity extends BaseActivity implements PullToRefreshVie
         if (StringUtil.isEmpty(key)) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
-            String url = "http://www.jobportal.example/mobile/index.php?act=member_message&op=get_message_other_list&key=" + key + "&page=10&curpage=1";
+            String url = "https://www.jobportal.example/mobile/index.php?act=member_message&op=get_message_other_list&key=" + key + "&page=10&curpage=1";
             OkHttpUtils.get()
                     .url(url)
                     .build().execute(new StringCallback() {

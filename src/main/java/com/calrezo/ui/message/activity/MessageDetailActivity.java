@@ -53,7 +53,7 @@ public class MessageDetailActivity extends BaseActivity {
         SharedPreferences sp = getSharedPreferences("jf_login", 0);
         String key = sp.getString("key", null);
 
-        String url = "http://www.jobportal.example/mobile/index.php?act=member_message&op=get_message_info&key=" + key + "&id=" + id;
+        String url = "https://www.jobportal.example/mobile/index.php?act=member_message&op=get_message_info&key=" + key + "&id=" + id;
         OkHttpUtils.get()
                 .url(url)
                 .tag(this)

@@ -76,7 +76,7 @@ public class RedPackageActivity extends BaseActivity {
         if (StringUtil.isEmpty(key)) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
-            String url = "http://www.jobportal.example/mobile/index.php?act=member_packet&op=index&page=10&curpage=1&key=" + key;
+            String url = "https://www.jobportal.example/mobile/index.php?act=member_packet&op=index&page=10&curpage=1&key=" + key;
             OkHttpUtils.get()
                     .url(url)
                     .build().execute(new StringCallback() {

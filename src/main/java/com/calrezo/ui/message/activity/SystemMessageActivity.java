@@ -75,7 +75,7 @@ public class SystemMessageActivity extends BaseActivity implements PullToRefresh
         dialog.show();
         SharedPreferences sp = getActivity().getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = sp.getString("key", null);
-        String url = "http://www.shop.example/mobile/index.php?act=member_message&op=get_message_list&key=" + key
+        String url = "https://www.shop.example/mobile/index.php?act=member_message&op=get_message_list&key=" + key
                 + "&page=" + page + "&curpage=" + curpage;
         if (StringUtil.isEmpty(key)) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);

@@ -275,7 +275,7 @@ public class UpPictureActivity extends BaseActivity {
                 Context.MODE_PRIVATE);
         String key = sp.getString("key", null);
         OkHttpUtils.post()// 设置post方式请求
-                .url("http://www.jobsite.example/mobile/index.php?act=job_sign&op=upload_pic")// 设置请求url
+                .url("https://www.jobsite.example/mobile/index.php?act=job_sign&op=upload_pic")// 设置请求url
                 .addFile("sfz_pic", "sqzl.jpg", file).addParams("key", key).build()
                 .execute(new StringCallback() {
 
@@ -332,7 +332,7 @@ public class UpPictureActivity extends BaseActivity {
                 Context.MODE_PRIVATE);
         String key = sp.getString("key", null);
         OkHttpUtils.post()// 设置post方式请求
-                .url("http://www.jobsite.example/mobile/index.php?act=job_sign&op=sign_apply1")// 设置请求url
+                .url("https://www.jobsite.example/mobile/index.php?act=job_sign&op=sign_apply1")// 设置请求url
                 .addParams("key", key).addParams("code_fimg", firstImg)
                 .addParams("code_scimg", secondImg)
                 .addParams("code_zimg", threeImg).addParams("sign_id", id)
@@ -369,7 +369,7 @@ public class UpPictureActivity extends BaseActivity {
                 Context.MODE_PRIVATE);
         String key = sp.getString("key", null);
         OkHttpUtils.post()// 设置post方式请求
-                .url("http://www.jobsite.example/mobile/index.php?act=job_sign&op=sign_apply2")// 设置请求url
+                .url("https://www.jobsite.example/mobile/index.php?act=job_sign&op=sign_apply2")// 设置请求url
                 .addParams("key", key).addParams("code_fimg", firstImg)
                 .addParams("code_scimg", secondImg)
                 .addParams("code_zimg", threeImg).addParams("sign_id", id)

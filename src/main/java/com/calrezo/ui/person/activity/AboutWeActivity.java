@@ -61,7 +61,7 @@ public class AboutWeActivity extends BaseActivity {
         settings.setAllowFileAccess(true);
         settings.setBuiltInZoomControls(true);
         settings.setDomStorageEnabled(true);
-        aboutWeb.loadUrl("http://www.shop.example/wap/tmpl/mp_article_show.html?article_id=1");
+        aboutWeb.loadUrl("https://www.shop.example/wap/tmpl/mp_article_show.html?article_id=1");
 
         //保证内置webview不打开浏览器
         aboutWeb.setWebViewClient(new WebViewClient() {

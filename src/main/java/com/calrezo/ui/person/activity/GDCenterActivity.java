@@ -88,7 +88,7 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
         final String key = sp.getString("key", null);
 
         OkHttpUtils.get()
-                .url("http://www.shop.example/mobile/index.php?act=member_gudong&key=" + key)
+                .url("https://www.shop.example/mobile/index.php?act=member_gudong&key=" + key)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -128,7 +128,7 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
         final String key = sp.getString("key", null);
 
         OkHttpUtils.get()
-                .url("http://www.shop.example/mobile/index.php?act=member_gudong&op=commission_list&page="+page+"&curpage="+curpage+"&key="+key)
+                .url("https://www.shop.example/mobile/index.php?act=member_gudong&op=commission_list&page="+page+"&curpage="+curpage+"&key="+key)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -97,7 +97,7 @@ public class KeFuActivity extends BaseActivity {
 
 
         OkHttpUtils.get()
-                .url("http://www.shop.example/mobile/index.php?act=member_kf&op=index&key="+key)
+                .url("https://www.shop.example/mobile/index.php?act=member_kf&op=index&key="+key)
                 .build()
                 .execute(new StringCallback() {
                     @Override

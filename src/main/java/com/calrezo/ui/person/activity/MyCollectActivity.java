@@ -76,7 +76,7 @@ public class MyCollectActivity extends BaseActivity implements PullToRefreshView
 
         SharedPreferences sp = getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = sp.getString("key", null);
-        String url = "http://www.recruit.example/mobile/index.php?act=member_favorites_job&op=favorites_list&page=" + page + "&curpage="
+        String url = "https://www.recruit.example/mobile/index.php?act=member_favorites_job&op=favorites_list&page=" + page + "&curpage="
                 + curpage + "&key=" + key;
         OkHttpUtils
                 .get()

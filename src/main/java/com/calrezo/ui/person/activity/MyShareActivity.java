@@ -86,7 +86,7 @@ public class MyShareActivity extends BaseActivity {
         String key = sp.getString("key", null);
         OkHttpUtils
                 .post()
-                .url("http://www.recruit.example/mobile/index.php?act=distributor_spread&op=spread_wap")
+                .url("https://www.recruit.example/mobile/index.php?act=distributor_spread&op=spread_wap")
                 .addParams("key", key)
                 .build()
                 .execute(new StringCallback() {

@@ -68,7 +68,7 @@ public class BuTieActivity extends BaseActivity {
         company_id = getIntent().getStringExtra("company_id");
         LogUtil.e("company_id",company_id);
         OkHttpUtils.get()
-                .url("http://www.server.example/mobile/index.php?act=company&op=company_allowance_list&company_id=" + company_id)
+                .url("https://www.server.example/mobile/index.php?act=company&op=company_allowance_list&company_id=" + company_id)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -55,7 +55,7 @@ public class CompanyActivity extends BaseActivity {
     protected void initData() {
         company_id = getIntent().getStringExtra("company_id");
         OkHttpUtils.get()
-                .url("http://www.server.example/mobile/index.php?act=company&op=get_company_detail&company_id="+company_id)
+                .url("https://www.server.example/mobile/index.php?act=company&op=get_company_detail&company_id="+company_id)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -265,7 +265,7 @@ public class JobDetailActivity extends BaseActivity {
         LogUtil.e("url", "act=job&op=get_job_detail&company_id=" + company_id + "&job_id=" + job_id + "&packet=" + packet);
         OkHttpUtils
                 .get()
-                .url("http://www.jobsite.example/mobile/index.php?" + url)
+                .url("https://www.jobsite.example/mobile/index.php?" + url)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -423,7 +423,7 @@ public class JobDetailActivity extends BaseActivity {
         final String key = sp.getString("key", null);
         OkHttpUtils
                 .post()
-                .url("http://www.jobsite.example/mobile/index.php?act=member_favorites_job&op=favorites_del")
+                .url("https://www.jobsite.example/mobile/index.php?act=member_favorites_job&op=favorites_del")
                 .addParams("key", key)
                 .addParams("job_id", job_id)
                 .build()
@@ -458,7 +458,7 @@ public class JobDetailActivity extends BaseActivity {
         final String key = sp.getString("key", null);
         OkHttpUtils
                 .post()
-                .url("http://www.jobsite.example/mobile/index.php?act=member_favorites_job&op=favorites_add")
+                .url("https://www.jobsite.example/mobile/index.php?act=member_favorites_job&op=favorites_add")
                 .addParams("key", key)
                 .addParams("job_id", job_id)
                 .build()
@@ -544,7 +544,7 @@ public class JobDetailActivity extends BaseActivity {
     private void onCommit(String name, String phone, String key) {
         OkHttpUtils
                 .post()
-                .url("http://www.jobsite.example/mobile/index.php?act=job_sign&op=submit")
+                .url("https://www.jobsite.example/mobile/index.php?act=job_sign&op=submit")
                 .addParams("company_id", company_id)
                 .addParams("job_id", job_id)
                 .addParams("key", key)

@@ -47,7 +47,7 @@ public class BmjlDetailActivity extends BaseActivity {
 
         OkHttpUtils
                 .get()
-                .url("http://www.recruit.example/mobile/index.php?act=job_sign&op=get_job_sign_content&key=" + key
+                .url("https://www.recruit.example/mobile/index.php?act=job_sign&op=get_job_sign_content&key=" + key
                         + "&sign_id=" + id)
                 .build()
                 .execute(new StringCallback() {

@@ -167,7 +167,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
         } else {
             OkHttpUtils
                     .post()
-                    .url("http://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=" + page + "&curpage=" + curpage)
+                    .url("https://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=" + page + "&curpage=" + curpage)
                     .addParams("key", key)
                     .addParams("order_key", "")
                     .addParams("state_type", title)
@@ -307,7 +307,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
         orderGroupList.clear();
         LogUtil.e("+orderKey===title-----", orderKey + type);
         String key = getActivity().getSharedPreferences("jf_login", 0).getString("key", null);
-        OkHttpUtils.post().url("http://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=10&curpage=1")
+        OkHttpUtils.post().url("https://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=10&curpage=1")
                 .addParams("key", key).addParams("order_key", orderKey).addParams("state_type", type)
                 .build().execute(new StringCallback() {
             @Override

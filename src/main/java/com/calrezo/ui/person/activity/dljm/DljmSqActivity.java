@@ -61,7 +61,7 @@ public class DljmSqActivity extends BaseActivity {
     private void upInfo() {
         SharedPreferences preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = preferences.getString("key", null);
-        OkHttpUtils.post().url("http://www.mall.example/mobile/index.php?act=member_agent&op=apply")
+        OkHttpUtils.post().url("https://www.mall.example/mobile/index.php?act=member_agent&op=apply")
                 .addParams("key", key)
                 .addParams("name", dljmTvName.getText().toString().trim())
                 .addParams("mobile", dljmTvPhone.getText().toString().trim())

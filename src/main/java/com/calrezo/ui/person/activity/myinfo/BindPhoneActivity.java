@@ -44,7 +44,7 @@ public class BindPhoneActivity extends BaseActivity {
     TextView bindTxtYzm;
     @BindView(R.id.bind_txt_next)
     TextView bindTxtNext;
-    private String xurl = "http://m.portal.example/mobile/index.php?act=member_account&op=get_mobile_info&key=";
+    private String xurl = "https://m.portal.example/mobile/index.php?act=member_account&op=get_mobile_info&key=";
     private String codekey;
 
     @Override
@@ -83,7 +83,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void getData(String key) {
-        OkHttpUtils.get().url("http://www.mall.example/mobile/index.php?act=member_account&op=get_mobile_info&key=" + key).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://www.mall.example/mobile/index.php?act=member_account&op=get_mobile_info&key=" + key).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -123,7 +123,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void getKeyCode(final String key) {
-        OkHttpUtils.get().url("http://www.mall.example/mobile/index.php?act=seccode&op=makecodekey").build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://www.mall.example/mobile/index.php?act=seccode&op=makecodekey").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -153,7 +153,7 @@ public class BindPhoneActivity extends BaseActivity {
         SharedPreferences Preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String shared_key = Preferences.getString("key", null);
         OkHttpUtils.post().
-                url("http://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step2")
+                url("https://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step2")
                 .addParams("key", shared_key)
                 .addParams("codekey", codekey)
                 .addParams("captcha", "")
@@ -182,7 +182,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void savePw(String text, String key) {
-        OkHttpUtils.post().url("http://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
+        OkHttpUtils.post().url("https://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
                 .addParams("key", key)
                 .addParams("auth_code", text)
                 .build().execute(new StringCallback() {

@@ -91,7 +91,7 @@ public class NoBindPhoneActivity extends BaseActivity {
         String okKey = sharedPrefereces9.getString("key", null);
         OkHttpUtils
                 .post()
-                .url("http://www.shop.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
+                .url("https://www.shop.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
                 .addParams("key", okKey)
                 .addParams("codekey", "")
                 .addParams("mobile", word_phone)
@@ -129,7 +129,7 @@ public class NoBindPhoneActivity extends BaseActivity {
         String okKey = sharedPrefereces9.getString("key", null);
         OkHttpUtils
                 .post()
-                .url("http://www.shop.example/mobile/index.php?act=member_account&op=bind_mobile_step2")
+                .url("https://www.shop.example/mobile/index.php?act=member_account&op=bind_mobile_step2")
                 .addParams("key", okKey)
                 .addParams("auth_code", yzm)
                 .addParams("mobile",pwTwo)

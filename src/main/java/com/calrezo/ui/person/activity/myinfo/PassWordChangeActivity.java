@@ -80,7 +80,7 @@ public class PassWordChangeActivity extends BaseActivity {
         SharedPreferences sharedPreferences9 = getSharedPreferences(
                 "jf_login", Context.MODE_PRIVATE);
         final String okKey = sharedPreferences9.getString("key", null);
-        OkHttpUtils.post().url("http://www.shop.example/mobile/index.php?act=member_account&op=modify_password").addParams("key", okKey).addParams("password", one).addParams("password1", two).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.shop.example/mobile/index.php?act=member_account&op=modify_password").addParams("key", okKey).addParams("password", one).addParams("password1", two).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(getActivity(), "服务器错误", Toast.LENGTH_SHORT).show();

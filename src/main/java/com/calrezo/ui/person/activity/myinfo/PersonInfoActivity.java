@@ -145,7 +145,7 @@ public class PersonInfoActivity extends BaseActivity {
         String key = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE).getString("key", null);
         OkHttpUtils
                 .get()
-                .url("http://www.member-server.example/mobile/index.php?act=member_account&key=" + key)
+                .url("https://www.member-server.example/mobile/index.php?act=member_account&key=" + key)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -200,7 +200,7 @@ public class PersonInfoActivity extends BaseActivity {
         String key = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE).getString("key", null);
         OkHttpUtils
                 .get()
-                .url("http://www.member-server.example/mobile/index.php?act=member_account&op=get_edit_info&key=" + key + "&fields=wechat")
+                .url("https://www.member-server.example/mobile/index.php?act=member_account&op=get_edit_info&key=" + key + "&fields=wechat")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -224,7 +224,7 @@ public class PersonInfoActivity extends BaseActivity {
         String key = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE).getString("key", null);
         OkHttpUtils
                 .get()
-                .url("http://www.member-server.example/mobile/index.php?act=member_account&op=get_edit_info&key=" + key + "&fields=qq")
+                .url("https://www.member-server.example/mobile/index.php?act=member_account&op=get_edit_info&key=" + key + "&fields=qq")
                 .build()
                 .execute(new StringCallback() {
 
@@ -428,7 +428,7 @@ public class PersonInfoActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.member-server.example/mobile/index.php?act=member_account&op=save_edit_info")
+                .url("https://www.member-server.example/mobile/index.php?act=member_account&op=save_edit_info")
                 .addParams("key", key)
                 .addParams("fields", name)
                 .addParams("value", edit)
@@ -619,7 +619,7 @@ public class PersonInfoActivity extends BaseActivity {
         String key = getSharedPreferences("jf_login", Context.MODE_PRIVATE).getString("key", null);
         OkHttpUtils
                 .post()
-                .url("http://www.member-server.example/mobile/index.php?act=member_account&op=edit_headimg")
+                .url("https://www.member-server.example/mobile/index.php?act=member_account&op=edit_headimg")
                 .addFile("upthumb_tmp", "jf_head_test.jpg", temp)
                 .addParams("id", "upthumb_tmp")
                 .addParams("key", key)

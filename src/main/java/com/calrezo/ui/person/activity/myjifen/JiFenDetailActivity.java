@@ -61,7 +61,7 @@ public class JiFenDetailActivity extends BaseActivity implements PullToRefreshVi
     protected void initData() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = sharedPreferences.getString("key", null);
-        String url = "http://www.shop.example/mobile/index.php?" + "act=member_signin" + "&op=points_list" + "&curpage=" + curpage + "&page=" + page + "&key=" + key;
+        String url = "https://www.shop.example/mobile/index.php?" + "act=member_signin" + "&op=points_list" + "&curpage=" + curpage + "&page=" + page + "&key=" + key;
         OkHttpUtils
                 .get()
                 .url(url)

@@ -105,7 +105,7 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
      * 签到查询
      */
     private void getSignJiFen(String key) {
-        String urlSign = "http://www.shop.example/mobile/index.php?act=member_signin&op=" + "checksignin&key=" + key;
+        String urlSign = "https://www.shop.example/mobile/index.php?act=member_signin&op=" + "checksignin&key=" + key;
         OkHttpUtils
                 .get()
                 .url(urlSign)
@@ -148,7 +148,7 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
      * 积分查询
      */
     private void getTotalJiFen(String key) {
-        String jiFenUrl = "http://www.shop.example/mobile/index.php?" + "act=member_index&op=my_asset" + "&key=" + key + "&fields=point";
+        String jiFenUrl = "https://www.shop.example/mobile/index.php?" + "act=member_index&op=my_asset" + "&key=" + key + "&fields=point";
         OkHttpUtils
                 .get()
                 .url(jiFenUrl)
@@ -179,7 +179,7 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
      * 查询签到日志
      */
     private void getSignJournal(String key) {
-        String url = "http://www.shop.example/mobile/index.php?" + "act=member_signin" + "&op=signin_list" + "&key=" + key + "&curpage=" + curpage + "&page=" + page;
+        String url = "https://www.shop.example/mobile/index.php?" + "act=member_signin" + "&op=signin_list" + "&key=" + key + "&curpage=" + curpage + "&page=" + page;
         OkHttpUtils
                 .get()
                 .url(url)
@@ -283,7 +283,7 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
      */
     private void getRefreshTotalJiFen(final String key) {
 
-        String url_Yes = "http://www.shop.example/mobile/index.php?act=member_signin&op=" + "signin_add&key=" + key;
+        String url_Yes = "https://www.shop.example/mobile/index.php?act=member_signin&op=" + "signin_add&key=" + key;
         OkHttpUtils
                 .get()
                 .url(url_Yes)

@@ -74,7 +74,7 @@ public class EmploymentSubsidiesActivity extends BaseActivity {
         SharedPreferences user = getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = user.getString("key", null);
 
-        String url = "http://www.shop.example/mobile/index.php?act=member_allowance&key=" + key;
+        String url = "https://www.shop.example/mobile/index.php?act=member_allowance&key=" + key;
 
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
@@ -106,7 +106,7 @@ public class EmploymentSubsidiesActivity extends BaseActivity {
         SharedPreferences user = getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = user.getString("key", null);
 
-        String url = "http://www.shop.example/mobile/index.php?act=member_allowance&op=commission_list&page=" + page
+        String url = "https://www.shop.example/mobile/index.php?act=member_allowance&op=commission_list&page=" + page
                 + "&curpage=" + curpage + "&key=" + key;
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override

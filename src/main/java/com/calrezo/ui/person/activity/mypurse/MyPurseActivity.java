@@ -110,7 +110,7 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
         SharedPreferences user = getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = user.getString("key", null);
 
-        String url = "http://www.shop.example/mobile/index.php?act=member_wallet&key=" + key;
+        String url = "https://www.shop.example/mobile/index.php?act=member_wallet&key=" + key;
 
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
@@ -151,7 +151,7 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
         SharedPreferences user = getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = user.getString("key", null);
 
-        String url = "http://www.shop.example/mobile/index.php?act=member_wallet&op=commission_list&page=" + page
+        String url = "https://www.shop.example/mobile/index.php?act=member_wallet&op=commission_list&page=" + page
                 + "&curpage=" + curpage + "&key=" + key;
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override

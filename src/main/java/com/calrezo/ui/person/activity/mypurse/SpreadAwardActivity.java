@@ -90,7 +90,7 @@ public class SpreadAwardActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = sp.getString("key", null);
 
-        String url = "http://www.mall.example/mobile/index.php?act=member_invite&key=" + key;
+        String url = "https://www.mall.example/mobile/index.php?act=member_invite&key=" + key;
         OkHttpUtils
                 .get()
                 .url(url)

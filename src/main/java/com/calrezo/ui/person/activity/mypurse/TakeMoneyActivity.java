@@ -102,7 +102,7 @@ public class TakeMoneyActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.mall.example/mobile/index.php?act=member_withdraw&op=get_enabled_money")
+                .url("https://www.mall.example/mobile/index.php?act=member_withdraw&op=get_enabled_money")
                 .addParams("key", key)
                 .build()
                 .execute(new StringCallback() {
@@ -139,7 +139,7 @@ public class TakeMoneyActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.mall.example/mobile/index.php?act=member_withdraw&op=method_check")
+                .url("https://www.mall.example/mobile/index.php?act=member_withdraw&op=method_check")
                 .addParams("key", key)
                 .addParams("meid", meid)
                 .build()
@@ -250,7 +250,7 @@ public class TakeMoneyActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.mall.example/mobile/index.php?act=member_withdraw&op=withdraw_apply")
+                .url("https://www.mall.example/mobile/index.php?act=member_withdraw&op=withdraw_apply")
                 .addParams("key", key)
                 .addParams("meid", xId)
                 .addParams("money", trash)

@@ -76,7 +76,7 @@ public class TakeMoneyRecordActivity extends BaseActivity implements PullToRefre
         SharedPreferences preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = preferences.getString("key", null);
 
-        String url = "http://www.shop.example/mobile/index.php?act=member_withdraw&op=withdraw_record&page=" + page + "&curpage=" + curpage + "&key=" + key;
+        String url = "https://www.shop.example/mobile/index.php?act=member_withdraw&op=withdraw_record&page=" + page + "&curpage=" + curpage + "&key=" + key;
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

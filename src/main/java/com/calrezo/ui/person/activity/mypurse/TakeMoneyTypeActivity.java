@@ -169,7 +169,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
     private void updelte(String meid) {
         SharedPreferences preferences = getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = preferences.getString("key", null);
-        OkHttpUtils.post().url("http://www.shop.example/mobile/index.php?act=member_withdraw&op=withdraw_del").addParams("key", key).addParams("meid", meid).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.shop.example/mobile/index.php?act=member_withdraw&op=withdraw_del").addParams("key", key).addParams("meid", meid).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -212,7 +212,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
     protected void initData() {
         SharedPreferences preferences = getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = preferences.getString("key", null);
-        OkHttpUtils.post().url("http://www.shop.example/mobile/index.php?act=member_withdraw&op=method_list")
+        OkHttpUtils.post().url("https://www.shop.example/mobile/index.php?act=member_withdraw&op=method_list")
                 .addParams("key", key).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
