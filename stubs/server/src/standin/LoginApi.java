@@ -8,8 +8,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -21,8 +19,9 @@ class LoginApi {
     static void register(StandInServer server) {
         Store store = server.store();
         SecureRandom random = new SecureRandom();
-        // Image code key → its code.
-        Map<String, String> imageCodes = new HashMap<>();
+        // Image code key → its code, kept in the data (where a test reads what the picture shows).
+        JsonObject imageCodes = new JsonObject();
+        store.data.add("image_codes", imageCodes);
 
         // act=login (username = phone, password): {data: {key}} or the reason.
         server.route("login", null, request -> {
@@ -79,19 +78,24 @@ class LoginApi {
             for (int i = 0; i < 4; i++) {
                 code.append(random.nextInt(10));
             }
-            imageCodes.put(key.toString(), code.toString());
+            imageCodes.addProperty(key.toString(), code.toString());
             JsonObject data = new JsonObject();
             data.addProperty("codekey", key.toString());
             return Reply.ok(data);
         });
         server.route("seccode", "makecode", request -> {
-            String code = imageCodes.get(request.get("k", ""));
-            return code == null ? null : new Reply.Raw(png(code), "image/png");
+            String k = request.get("k", "");
+            return imageCodes.has(k) ? new Reply.Raw(png(imageCodes.get(k).getAsString()), "image/png") : null;
         });
 
-        // Password recovery: a code to a member's phone, its check, and the new password.
+        // Password recovery: a code to a member's phone (with the image code when its key is sent, as the
+        // first step does; the second step's resend sends none), its check, and the new password.
         server.route("connect", "get_sms_captcha", request -> {
-            String phone = request.get("phone", "");
+            String phone = request.get("phone", ""), secKey = request.get("sec_key", "");
+            if (!secKey.isEmpty() && !(imageCodes.has(secKey)
+                    && imageCodes.get(secKey).getAsString().equals(request.get("sec_val", "")))) {
+                return Reply.fail("图片验证码错误");
+            }
             if (store.find("members", "member_mobile", phone) == null) {
                 return Reply.fail("该手机号未注册");
             }

@@ -97,8 +97,8 @@ public class ForgetActivity extends BaseActivity {
                 .url("https://www.recruit.example/mobile/index.php?" +
                         "act=connect&op=get_sms_captcha&type=3" +
                         "&phone=" + phone +
-                        "&sec_val=" +
-                        "&sec_key=")
+                        "&sec_val=" + word +
+                        "&sec_key=" + key)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -117,9 +117,6 @@ public class ForgetActivity extends BaseActivity {
                                 mIntent.putExtra("phone", phone);
                                 startActivity(mIntent);
                             } else {
-                                Intent mIntent = new Intent(getActivity(), ForgetYzmActivity.class);
-                                mIntent.putExtra("phone", phone);
-                                startActivity(mIntent);
                                 Toast.makeText(getActivity(), msgMain, Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
@@ -137,6 +134,7 @@ public class ForgetActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -145,7 +143,7 @@ public class ForgetActivity extends BaseActivity {
                         imgBean = new ImageCodeBean();
                         if (response != null) {
                             imgBean = gson.fromJson(response, ImageCodeBean.class);
-                            if (imgBean.getData().getCodekey() != null) {
+                            if (imgBean != null && imgBean.getData() != null && imgBean.getData().getCodekey() != null) {
                                 code = imgBean.getData().getCodekey();
                                 setData(code);
                             }

@@ -78,6 +78,7 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_gohome:
                 startActivity(new Intent(getActivity(), MainActivity.class));
+                getActivity().finish();
                 break;
             case R.id.login_tv_login:
                 getlogin(loginEditName.getText().toString(), loginEditPassword.getText().toString(), phone);
@@ -131,6 +132,5 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        getActivity().finish();
     }
 }

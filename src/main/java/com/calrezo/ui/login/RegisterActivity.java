@@ -76,10 +76,12 @@ public class RegisterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.top_img_back:
                 it=new Intent(getActivity(), LoginActivity.class);
+                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(it);
                 break;
             case R.id.top_txt_login:
                 it=new Intent(getActivity(), LoginActivity.class);
+                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(it);
                 break;
             case R.id.register_txt_yzm:
@@ -181,6 +183,5 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        getActivity().finish();
     }
 }

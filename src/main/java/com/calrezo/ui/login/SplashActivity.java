@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity {
 
 					@Override
 					public void onError(Call call, Exception e, int id) {
-
+						toActivity();
 					}
 
 					@Override

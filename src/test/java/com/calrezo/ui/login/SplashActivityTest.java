@@ -56,6 +56,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void noAnswerToTheVersionCheckStillOpensMain() {
+        server.stop();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        StandIn.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), StandIn.started(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void newerVersionDownloadsTheApkAndInstallsIt() throws Exception {
         publish("2.0", "1");
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
