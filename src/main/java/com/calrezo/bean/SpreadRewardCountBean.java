@@ -3,13 +3,7 @@ package com.calrezo.bean;
 import java.util.List;
 
 /** act=member_invite&op=invite_tongji: how many invited members are at each stage, for the pie. */
-public class SpreadRewardCountBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class SpreadRewardCountBean extends TXNoTypeBean<SpreadRewardCountBean.DataBean> {
 
     public static class DataBean {
         private int total;

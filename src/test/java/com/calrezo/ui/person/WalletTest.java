@@ -8,6 +8,7 @@ import static com.calrezo.StandIn.text;
 import static com.calrezo.StandIn.toast;
 import static com.calrezo.StandIn.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.calrezo.ui.person.activity.mypurse.TakeMoneyRecordActivity;
 import com.calrezo.ui.person.activity.mypurse.TakeMoneyTypeActivity;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -94,7 +96,7 @@ public class WalletTest {
     }
 
     @Test
-    public void walletShowsTheBalanceAndPagesThroughTheIncome() {
+    public void walletShowsTheBalanceAndPagesThroughTheIncome() throws Exception {
         MyPurseActivity purse = open(MyPurseActivity.class);
         List<String> rows = rows(purse, R.id.lv_money_detail);
         assertEquals("181.00 231.00 50.00", text(purse, R.id.tv_account_money) + " "
@@ -102,6 +104,12 @@ public class WalletTest {
         assertEquals(10, rows.size());
         assertEquals("每日红包 2024-05-01 08:08 ¥2.42", rows.get(0));
 
+        // a failed load of page 2 is told, and the next pull asks for page 2 again
+        server.stop();
+        pullUp(purse);
+        assertEquals("网络错误", toast());
+        server = StandIn.start();
+        StandIn.logIn(server);
         pullUp(purse);
         rows = rows(purse, R.id.lv_money_detail);
         assertEquals(13, rows.size());
@@ -144,7 +152,10 @@ public class WalletTest {
         type(add, R.id.et_add_name, "王小明");
         type(add, R.id.et_add_account, "6222,0000,1111");
         click(add, R.id.btn_common);
-        assertEquals(TakeMoneyActivity.class.getName(), started(add));
+        Intent take = shadowOf(add).getNextStartedActivity();
+        assertEquals(TakeMoneyActivity.class.getName(), take.getComponent().getClassName());
+        assertEquals("银行卡 王小明 622200001111", take.getStringExtra("payTitle") + " "
+                + take.getStringExtra("mName") + " " + take.getStringExtra("mAccount"));
         assertEquals(2, server.store().list("withdraw_methods").size());
 
         TakeMoneyTypeActivity list = open(TakeMoneyTypeActivity.class);
@@ -158,6 +169,35 @@ public class WalletTest {
         assertEquals("删除成功", toast());
         assertEquals("[支付宝 王小明 13800000001]", rows(list, R.id.lv_tx_type).toString());
         assertEquals(1, server.store().list("withdraw_methods").size());
+    }
+
+    @Test
+    public void theMethodFormAsksForItsShownFieldsAndTellsARefusal() {
+        AddTakeMoneyTypeActivity add = open(AddTakeMoneyTypeActivity.class);
+        type(add, R.id.et_add_account, "13800000001");
+        click(add, R.id.btn_common);
+        assertEquals("请输入姓名", toast());
+
+        // no withdrawal type is enabled: the form has none chosen and the server refuses it
+        server.store().data.add("withdraw_types", new JsonArray());
+        add = open(AddTakeMoneyTypeActivity.class);
+        for (int field : new int[]{R.id.et_bank_name, R.id.et_bank_addr, R.id.et_add_name, R.id.et_add_account}) {
+            type(add, field, "王小明");
+        }
+        click(add, R.id.btn_common);
+        assertEquals("请选择提现类型", toast());
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertEquals(1, server.store().list("withdraw_methods").size());
+    }
+
+    @Test
+    public void withNoMethodAWithdrawalIsRefusedWithTheReason() {
+        server.store().list("withdraw_methods").remove(0);
+        TakeMoneyActivity take = open(TakeMoneyActivity.class);
+        assertEquals("请添加提现方式", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        type(take, R.id.et_take_money_number, "10");
+        click(take, R.id.btn_take_money);
+        assertEquals("请选择提现方式", toast());
     }
 
     @Test
@@ -195,6 +235,7 @@ public class WalletTest {
 
     @Test
     public void referralRewardsShowTotalPieTeamAndDetails() {
+        server.store().list("invitees").get(0).getAsJsonObject().addProperty("avatar", ""); // one has no picture
         SpreadAwardActivity award = open(SpreadAwardActivity.class);
         PieChart pie = award.findViewById(R.id.mPieChart);
         assertEquals("40.00", text(award, R.id.tv_get_reward));
@@ -216,6 +257,15 @@ public class WalletTest {
         assertEquals(4, details.size());
         assertEquals("推广奖励：好友注册 2024-04-28 11:11 ¥5.00", details.get(0));
         assertEquals(View.GONE, award.findViewById(R.id.view_count).getVisibility());
+    }
+
+    @Test
+    public void withAnExpiredKeyTheReferralScreenAndTypePickerShowNoRows() throws Exception {
+        server = StandIn.start(); // the restarted stand-in knows no session: the stored key has expired
+        SpreadAwardActivity award = open(SpreadAwardActivity.class);
+        assertEquals("请登录", toast());
+        assertNull(((PieChart) award.findViewById(R.id.mPieChart)).getData());
+        assertEquals(0, rows(open(AccountTypeActivity.class), R.id.lv_select_type).size());
     }
 
     /** The list of the fragment shown in the reward screen's frame. */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.calrezo.R;
 import com.calrezo.bean.MyRecommendBean;
+import com.calrezo.util.StringUtil;
 import com.squareup.picasso.Picasso;
 import com.umeng.socialize.utils.c;
 
@@ -60,7 +61,7 @@ public class MyRecommendAdapter extends BaseAdapter {
         MyRecommendBean.DataBean.RecordListBean bean = recordListBean.get(i);
         // Picasso loads the avatar asynchronously. A new load into the same ImageView replaces the
         // earlier request, so a reused row does not later receive the previous user's avatar.
-        Picasso.with(context).load(bean.getAvatar()).into( holder.avatarView);
+        Picasso.with(context).load(StringUtil.isEmpty(bean.getAvatar()) ? null : bean.getAvatar()).into( holder.avatarView);
         // Text views are set on every call, so reused rows show only this position's data.
         holder.mobileView.setText(bean.getMobile());
         holder.timeView.setText(bean.getAdddate());

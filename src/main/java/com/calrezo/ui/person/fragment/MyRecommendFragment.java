@@ -45,7 +45,7 @@ public class MyRecommendFragment extends Fragment implements PullToRefreshView.O
      */
     private int page = 10;
     /**
-     * Page count from the last response. It stays 0 until the first response arrives, so a pull-up
+     * Page count from the last state-200 response. It stays 0 until one arrives, so a pull-up
      * before then only shows the toast.
      */
     private int pageTotal;
@@ -95,11 +95,11 @@ public class MyRecommendFragment extends Fragment implements PullToRefreshView.O
             private void parseResponse(String response, int id) {
                 Gson gson = new Gson();
                 recommendBean = gson.fromJson(response, MyRecommendBean.class);
-                //数据为集合，获取实体类的数据，并进行赋值
-                List<MyRecommendBean.DataBean.RecordListBean> records = recommendBean.getData().getRecord_list();
-                pageTotal = recommendBean.getData().getPage_total();
                 state = recommendBean.getState();
                 if (state == 200) {
+                    //数据为集合，获取实体类的数据，并进行赋值
+                    List<MyRecommendBean.DataBean.RecordListBean> records = recommendBean.getData().getRecord_list();
+                    pageTotal = recommendBean.getData().getPage_total();
                     // An empty page changes nothing, so a refresh that returns no rows keeps the
                     // old rows on screen.
                     if (records.size() != 0) {

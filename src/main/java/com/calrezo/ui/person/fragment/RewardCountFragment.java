@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.calrezo.R;
 import com.calrezo.bean.SpreadRewardCountBean;
 import com.calrezo.util.LogUtil;
+import com.calrezo.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -153,7 +154,11 @@ public class RewardCountFragment extends Fragment implements View.OnClickListene
                 LogUtil.e("response", response);
                 Gson gson = new Gson();
                 countBean = gson.fromJson(response, SpreadRewardCountBean.class);
-                // The response must contain data and record_list. list is kept for setData, which
+                if (countBean.getState() != 200) {
+                    ToastUtil.show(getActivity(), countBean.getMsg());
+                    return;
+                }
+                // A 200 response holds data and record_list. list is kept for setData, which
                 // builds the chart from it rather than from the three lists.
                 totalPeople = countBean.getData().getTotal();
                 list = countBean.getData().getRecord_list();

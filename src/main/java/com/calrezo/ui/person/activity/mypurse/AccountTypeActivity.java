@@ -111,9 +111,9 @@ public class AccountTypeActivity extends BaseActivity {
                         // data the rows were built from.
                         bean = gson.fromJson(response, AccountTypeBean.class);
 
-                        // The adapter is only installed after a non-null parse; until then the
+                        // The adapter is only installed after a state-200 parse; until then the
                         // list has no rows.
-                        if (bean != null) {
+                        if (bean != null && bean.getState() == 200) {
                             list =bean.getData().getWithdraw_list();
                             LogUtil.e("list=======", list + "");
                             adapter = new AccountTypeAdapter(AccountTypeActivity.this, list);

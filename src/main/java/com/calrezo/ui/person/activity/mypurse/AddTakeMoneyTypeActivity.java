@@ -84,7 +84,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
      * Code of the selected withdrawal method. It drives row visibility and is sent as "code" to
      * method_add.
      */
-    private String mCode;
+    private String mCode = "";
     private String bankName;
     private String bankAddr;
     private String name;
@@ -146,14 +146,12 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                     public void parseResponse(String json, int id) {
                         Gson gson = new Gson();
                         AddTakeMoneyTypeBean addTakeMoneyTypeBean = gson.fromJson(json, AddTakeMoneyTypeBean.class);
-                        // getData() is read before state is checked, so the response must carry a
-                        // data object even when it reports an error.
-                        withdrawListBean = addTakeMoneyTypeBean.getData().getWithdraw_list();
                         state1 = addTakeMoneyTypeBean.getState();
 
                         // State 200 is treated as success. Any other state shows the server's msg
                         // as a toast.
                         if (state1 == 200) {
+                            withdrawListBean = addTakeMoneyTypeBean.getData().getWithdraw_list();
                             if (withdrawListBean.size() != 0) {
                                 // The first list entry becomes the default selection until the
                                 // user picks another one.
@@ -183,7 +181,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                                 }
                             } else {
                                 // An empty list shows a prompt, and both buttons only blank the
-                                // type label. mCode stays unset in this case.
+                                // type label. mCode stays empty in this case.
                                 new AlertDialog.Builder(AddTakeMoneyTypeActivity.this).setTitle("提示")
                                         .setMessage("请添加提现方式")
                                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -287,16 +285,16 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
         name = etAddName.getText().toString();
         // Commas are stripped from the account, so "6222,0000,1111" is sent as "622200001111".
         account = etAddAccount.getText().toString().replace(",", "");
-        if (bankName.length() < 0) {
+        if (rlBankName.getVisibility() == View.VISIBLE && bankName.length() == 0) {
             ToastUtil.show(this, "请输入银行名称");
             etAddName.requestFocus();
-        } else if (bankAddr.length() < 0) {
+        } else if (rlBankAddr.getVisibility() == View.VISIBLE && bankAddr.length() == 0) {
             ToastUtil.show(this, "请输入开户行");
             etAddName.requestFocus();
-        } else if (name.length() < 0) {
+        } else if (rlName.getVisibility() == View.VISIBLE && name.length() == 0) {
             ToastUtil.show(this, "请输入姓名");
             etAddName.requestFocus();
-        } else if (account.length() < 0) {
+        } else if (rlAccount.getVisibility() == View.VISIBLE && account.length() == 0) {
             ToastUtil.show(this, "请输入账号");
             etAddAccount.requestFocus();
         } else {
@@ -336,59 +334,59 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                             bean = gson.fromJson(json, MethodAddBean.class);
                             // state2 and methodId are set only in this handler. The method_check
                             // request below reads them.
-                            methodId = bean.getData().getMethod_id();
                             state2 = bean.getState();
                             Log.e("state2=====", state2 + "");
-                            Log.e("methodId=====", methodId);
 
+                            // method_check is sent only while state2 holds 200, and it uses methodId as "meid".
+                            if (state2 == 200) {
+                                methodId = bean.getData().getMethod_id();
+                                Log.e("methodId=====", methodId);
+                                Log.e("state2", state2 + "");
+                                OkHttpUtils.post()
+                                        .url("https://www.app.example/mobile/index.php?act=member_withdraw&op=method_check")
+                                        .addParams("key", key)
+                                        .addParams("meid", methodId)
+                                        .build()
+                                        .execute(new StringCallback() {
+                                            @Override
+                                            public void onError(Call call, Exception e, int id) {
+
+                                            }
+
+                                            @Override
+                                            public void onResponse(String response, int id) {
+                                                parseResponse((String) response, id);
+                                            }
+
+                                            /**
+                                             * 获取添加的提现方式的信息
+                                             */
+                                            public void parseResponse(String json, int id) {
+                                                Gson gson = new Gson();
+                                                MethodCheckBean methodCheckBean = gson.fromJson(json, MethodCheckBean.class);
+                                                state3 = methodCheckBean.getState();
+                                                if (state3 == 200) {
+                                                    myTitle = methodCheckBean.getData().getMethod_info().getTitle();
+                                                    myName = methodCheckBean.getData().getMethod_info().getName();
+                                                    myNumb = methodCheckBean.getData().getMethod_info().getNo();
+                                                    // The extras carry the method that method_check read back.
+                                                    // finish() removes this screen from the back stack.
+                                                    Intent intent = new Intent(getActivity(), TakeMoneyActivity.class);
+                                                    intent.putExtra("payTitle", myTitle);
+                                                    intent.putExtra("mName", myName);
+                                                    intent.putExtra("mAccount", myNumb);
+                                                    startActivity(intent);
+                                                    finish();
+                                                } else {
+                                                    ToastUtil.show(getActivity(), methodCheckBean.getMsg().toString());
+                                                }
+                                            }
+                                        });
+                            } else {
+                                ToastUtil.show(getActivity(), bean.getMsg().toString());
+                            }
                         }
                     });
-
-            // method_check is sent only while state2 holds 200, and it uses methodId as "meid".
-            if (state2 == 200) {
-                Log.e("state2", state2 + "");
-                OkHttpUtils.post()
-                        .url("https://www.app.example/mobile/index.php?act=member_withdraw&op=method_check")
-                        .addParams("key", key)
-                        .addParams("meid", methodId)
-                        .build()
-                        .execute(new StringCallback() {
-                            @Override
-                            public void onError(Call call, Exception e, int id) {
-
-                            }
-
-                            @Override
-                            public void onResponse(String response, int id) {
-                                parseResponse((String) response, id);
-                            }
-
-                            /**
-                             * 获取添加的提现方式的信息
-                             */
-                            public void parseResponse(String json, int id) {
-                                Gson gson = new Gson();
-                                MethodCheckBean methodCheckBean = gson.fromJson(json, MethodCheckBean.class);
-                                state3 = methodCheckBean.getState();
-                                if (state3 == 200) {
-                                    myTitle = methodCheckBean.getData().getMethod_info().getTitle();
-                                    myName = methodCheckBean.getData().getMethod_info().getName();
-                                    myNumb = methodCheckBean.getData().getMethod_info().getNo();
-                                } else {
-                                    ToastUtil.show(getActivity(), methodCheckBean.getMsg().toString());
-                                }
-                            }
-                        });
-            }
-            // The extras carry whatever myTitle, myName and myNumb hold at this point; they are
-            // null if no method_check response has stored them. finish() removes this screen from
-            // the back stack.
-            Intent intent = new Intent(this, TakeMoneyActivity.class);
-            intent.putExtra("payTitle", myTitle);
-            intent.putExtra("mName", myName);
-            intent.putExtra("mAccount", myNumb);
-            startActivity(intent);
-            finish();
         }
 
     }

@@ -122,10 +122,10 @@ public class EmploymentSubsidiesActivity extends BaseActivity {
             public void parseResponse(String response, int id) {
                 Gson gson = new Gson();
                 EmploymentSubsidiesListBean bean = gson.fromJson(response, EmploymentSubsidiesListBean.class);
-                recordList = bean.getData().getRecord_list();
-                pageTotal = bean.getData().getPage_total();
                 listState = bean.getState();
                 if (listState == 200) {
+                    recordList = bean.getData().getRecord_list();
+                    pageTotal = bean.getData().getPage_total();
                     if (recordList.size() != 0) {
                         if (curpage == 1) {
                             adapter = new EmploymentSubsidiesAdapter(EmploymentSubsidiesActivity.this, recordList);

@@ -161,16 +161,19 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (curpage > 1) {
+                    curpage--;
+                }
+                ToastUtil.show(getActivity(), "网络错误");
             }
 
             public void parseResponse(String response, int id) {
                 Gson gson = new Gson();
                 PurseShowListBean bean = gson.fromJson(response, PurseShowListBean.class);
-                List<PurseShowListBean.DataBean.RecordListBean> pageRecords = bean.getData().getRecord_list();
-                pageTotal = bean.getData().getPage_total();
                 listState = bean.getState();
                 if (listState == 200) {
+                    List<PurseShowListBean.DataBean.RecordListBean> pageRecords = bean.getData().getRecord_list();
+                    pageTotal = bean.getData().getPage_total();
                     if (pageRecords.size() != 0) {
                         if (curpage == 1) {
                             recordList = pageRecords;

@@ -57,7 +57,7 @@ public class TakeMoneyActivity extends BaseActivity {
 
     private TXGetTypeBean bean;
     private TXNoTypeBean noType;
-    private String xId;
+    private String xId = "";
     private String predepoit;
     private int state;
     private String meid = "";
@@ -271,11 +271,11 @@ public class TakeMoneyActivity extends BaseActivity {
                         Gson gson = new Gson();
                         TakeMoneySuccessBean bean = gson.fromJson(response, TakeMoneySuccessBean.class);
                         Log.e("Tag", response);
-                        int result = bean.getData().getResult();
-                        String message = bean.getData().getMessage();
                         s_state = bean.getState();
 
                         if (s_state == 200) {
+                            int result = bean.getData().getResult();
+                            String message = bean.getData().getMessage();
                             if (result == 0) {
                                 ToastUtil.showTip(TakeMoneyActivity.this, message);
                             }

@@ -92,11 +92,11 @@ public class TakeMoneyRecordActivity extends BaseActivity implements PullToRefre
                 Log.e("response", response.toString());
                 Gson gson = new Gson();
                 recordBean = gson.fromJson(response, TakeMoneyRecordBean.class);
-                //解析页数
-                pageTotal = recordBean.getData().getPage_total();
                 state = recordBean.getState();
                 if (state == 200) {
 
+                    //解析页数
+                    pageTotal = recordBean.getData().getPage_total();
                     if (recordBean.getData().getRecord_list().size() != 0) {
                         llNoData.setVisibility(View.GONE);
                         lvRecord.setVisibility(View.VISIBLE);
