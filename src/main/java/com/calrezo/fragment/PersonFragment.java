@@ -205,6 +205,10 @@ public class PersonFragment extends Fragment implements PersonCallback {
                 startActivity(intent);
                 break;
             case R.id.person_ll_join:
+                // member info not loaded yet (request pending or failed)
+                if (bean == null) {
+                    break;
+                }
                 // An is_agent of "0" opens the application screen; any other value opens the
                 // detail screen.
                 if (bean.getData().getMember_info().getIs_agent().equals("0")) {
@@ -231,7 +235,8 @@ public class PersonFragment extends Fragment implements PersonCallback {
     /**
      * Posts the stored key to the member endpoint. onError does nothing, so after a failed request
      * bean keeps its previous value (null on the first load) and the rows stay as islogin() left
-     * them.
+     * them. An answer without member info (an empty body, an expired key) sets bean to null and
+     * leaves the rows as they are.
      */
     private void getPersoninfo(String key) {
         OkHttpUtils.post().url("https://www.shop.example/mobile/index.php?act=member_index")
@@ -243,6 +248,10 @@ public class PersonFragment extends Fragment implements PersonCallback {
 
             @Override
             public void onResponse(String response, int id) {
+                // the fragment left its screen while the request was in flight
+                if (getView() == null) {
+                    return;
+                }
                 showPersonInfo(response, id);
             }
 
@@ -250,6 +259,10 @@ public class PersonFragment extends Fragment implements PersonCallback {
                 Gson gson = new Gson();
                 bean = new PersonCenterBean();
                 bean = gson.fromJson(response, PersonCenterBean.class);
+                if (bean == null || bean.getData() == null || bean.getData().getMember_info() == null) {
+                    bean = null;
+                    return;
+                }
 
 
                 // random query parameter bypasses the cached avatar

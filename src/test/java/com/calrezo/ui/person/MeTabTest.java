@@ -1,6 +1,7 @@
 package com.calrezo.ui.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,5 +91,15 @@ public class MeTabTest {
         controller.pause().resume();
         StandIn.settle();
         assertEquals(R.drawable.p_girl, shadowOf(sex.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void anExpiredKeyLoadsNoMemberAndItsRowsOpenNothing() throws Exception {
+        StandIn.logIn(server);
+        server = StandIn.start(); // the stand-in starts afresh and no longer knows the key
+        openMeTab();
+        StandIn.click(main, R.id.person_ll_join);
+        StandIn.click(main, R.id.person_ll_ewm);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

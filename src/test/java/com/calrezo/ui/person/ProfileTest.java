@@ -7,6 +7,7 @@ import static com.calrezo.StandIn.toast;
 import static com.calrezo.StandIn.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -89,14 +91,24 @@ public class ProfileTest {
         edit(info, R.id.myinfo_ll_qq, "12345");
         click(info, R.id.myinfo_ll_sex);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_txt_girl));
+        assertEquals("小明|王明|女|25|110101199001011234|已绑定|已绑定", edited(info));
 
         PersonInfoActivity again = openProfile();
-        assertEquals("小明|王明|女|25|110101199001011234|已绑定|已绑定", String.join("|",
-                text(again, R.id.myinfo_tv_nickname), text(again, R.id.myinfo_tv_name), text(again, R.id.myinfo_tv_sex),
-                text(again, R.id.myinfo_tv_year), text(again, R.id.myinfo_tv_idcard), text(again, R.id.myinfo_tv_wx),
-                text(again, R.id.myinfo_tv_qq)));
+        assertEquals(edited(info), edited(again));
         click(again, R.id.myinfo_ll_wx);
         assertEquals("wx_ming", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit_info)).getText().toString());
+    }
+
+    private static String edited(PersonInfoActivity info) {
+        return String.join("|", text(info, R.id.myinfo_tv_nickname), text(info, R.id.myinfo_tv_name),
+                text(info, R.id.myinfo_tv_sex), text(info, R.id.myinfo_tv_year), text(info, R.id.myinfo_tv_idcard),
+                text(info, R.id.myinfo_tv_wx), text(info, R.id.myinfo_tv_qq));
+    }
+
+    @Test
+    public void anExpiredKeyLeavesTheProfileEmpty() throws Exception {
+        server = StandIn.start(); // the stand-in starts afresh and no longer knows the key
+        assertEquals("", text(openProfile(), R.id.myinfo_tv_nickname));
     }
 
     @Test
@@ -138,14 +150,17 @@ public class ProfileTest {
     public void phoneIsUnboundAndANewOneBoundWithTheTextedCodes() {
         PersonInfoActivity info = openProfile();
         click(info, R.id.myinfo_ll_phone);
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        ActivityController<BindPhoneActivity> screen = Robolectric.buildActivity(BindPhoneActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup();
+        BindPhoneActivity bind = screen.get();
         StandIn.settle();
         assertEquals("13800000001", text(bind, R.id.bind_txt_phone));
         click(bind, R.id.bind_txt_next);
         assertEquals("请输入验证码", toast());
         click(bind, R.id.bind_txt_yzm);
         assertEquals("已发送", toast());
+        screen.pause().resume(); // the member reads the texted code elsewhere and comes back
+        assertFalse(bind.isFinishing());
         type(bind, R.id.bind_edit_word, "000000".equals(StandIn.smsCode("13800000001")) ? "111111" : "000000");
         click(bind, R.id.bind_txt_next);
         assertEquals("验证码错误", toast());
@@ -153,6 +168,7 @@ public class ProfileTest {
         click(bind, R.id.bind_txt_next);
         assertEquals("手机号已解绑", toast());
         assertEquals("", member.get("member_mobile").getAsString());
+        assertTrue(bind.isFinishing());
 
         NoBindPhoneActivity nobind = Robolectric.buildActivity(NoBindPhoneActivity.class,
                 shadowOf(bind).getNextStartedActivity()).setup().get();
@@ -170,9 +186,12 @@ public class ProfileTest {
 
     @Test
     public void passwordMustBeTypedTwiceAlikeAndThenLogsIn() {
-        PassWordChangeActivity change = Robolectric.setupActivity(PassWordChangeActivity.class);
+        ActivityController<PassWordChangeActivity> screen = Robolectric.buildActivity(PassWordChangeActivity.class).setup();
+        PassWordChangeActivity change = screen.get();
         type(change, R.id.pw_txt_one, "abc123");
         type(change, R.id.pw_txt_two, "abc124");
+        screen.pause().resume();
+        assertFalse(change.isFinishing());
         click(change, R.id.pw_tv_cancel);
         assertEquals("密码输入不一致", toast());
         type(change, R.id.pw_txt_two, "abc123");

@@ -92,10 +92,10 @@ public class MyCollectActivity extends BaseActivity implements PullToRefreshView
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         collectBean = gson.fromJson(response, MyCollectBean.class);
-                        List<MyCollectBean.DataBean.RecordListBean> records = collectBean.getData().getRecord_list();
-                        pageTotal = collectBean.getData().getPage_total();
                         state = collectBean.getState();
                         if (state == 200) {
+                            List<MyCollectBean.DataBean.RecordListBean> records = collectBean.getData().getRecord_list();
+                            pageTotal = collectBean.getData().getPage_total();
                             if (records.size() == 0) {
                                 nullLlData.setVisibility(View.VISIBLE);
                                 yjmxListPtrvRefresh.setVisibility(View.GONE);

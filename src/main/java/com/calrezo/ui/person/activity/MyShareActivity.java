@@ -99,7 +99,7 @@ public class MyShareActivity extends BaseActivity {
                         Gson gson = new Gson();
                         bean  = new ShareBean();
                         bean = gson.fromJson(response, ShareBean.class);
-                        if (!StringUtil.isEmpty(bean.getData().getImgpath())) {
+                        if (bean != null && bean.getData() != null && !StringUtil.isEmpty(bean.getData().getImgpath())) {
                             Picasso.with(getActivity())
                                     .load(bean.getData().getImgpath())
                                     .placeholder(R.drawable.defult_picture)

@@ -101,6 +101,7 @@ public class BindPhoneActivity extends BaseActivity {
                             if (StringUtil.isEmpty(obj.getString("mobile"))) {
                                 Intent intent = new Intent(getActivity(), NoBindPhoneActivity.class);
                                 startActivity(intent);
+                                finish();
                             } else {
                                 bindTxtPhone.setText(obj.getString("mobile"));
                             }
@@ -119,7 +120,6 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        getActivity().finish();
     }
 
     private void getKeyCode(final String key) {
@@ -200,6 +200,7 @@ public class BindPhoneActivity extends BaseActivity {
                         Toast.makeText(getActivity(), "手机号已解绑", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(getActivity(), NoBindPhoneActivity.class);
                         startActivity(intent);
+                        finish();
                     } else {
                         Toast.makeText(getActivity(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                     }

@@ -73,7 +73,6 @@ public class PassWordChangeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        getActivity().finish();
     }
 
     private void upInfo(String one, String two) {
@@ -84,7 +83,7 @@ public class PassWordChangeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(getActivity(), "服务器错误", Toast.LENGTH_SHORT).show();
-                Log.e("eeeeee", e.getMessage().toString());
+                Log.e("eeeeee", String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -159,6 +159,9 @@ public class PersonInfoActivity extends BaseActivity {
                         Gson gson = new Gson();
                         bean = new PersonInfoBean();
                         bean = gson.fromJson(response, PersonInfoBean.class);
+                        if (bean == null || bean.getData() == null || bean.getData().getAccount() == null) {
+                            return;
+                        }
                         Log.e("response", bean.getData().getAccount().getAvator());
                         Picasso.with(getActivity())
                                 .load(bean.getData().getAccount().getAvator() + "?t=" + Math.random())
@@ -436,12 +439,12 @@ public class PersonInfoActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("response xxxxx", e.getMessage());
+                        Log.e("response xxxxx", String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        initData();
+                        initHead();
 
                     }
                 });
@@ -539,7 +542,7 @@ public class PersonInfoActivity extends BaseActivity {
      * @param photo
      */
     private void setPictureToSD(Bitmap photo) {
-        if (Environment.getExternalStorageState().equals(
+        if (photo != null && Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             File f = new File(path);
             f.mkdirs();
@@ -638,7 +641,14 @@ public class PersonInfoActivity extends BaseActivity {
                             String state = jsonObject.getString("state");
                             if (state.equals("200")){
                                 JSONObject data = jsonObject.optJSONObject("data");
-                                setPictureToSD(getBitmap(data.getString("file_url")));
+                                final String fileUrl = data.getString("file_url");
+                                // the download blocks, so it runs off the main thread
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        setPictureToSD(getBitmap(fileUrl));
+                                    }
+                                }).start();
                                 Picasso.with(getActivity()).load(data.getString("file_url")).placeholder(R.drawable.touxiang)
                                         .error(R.drawable.touxiang).into(myinfoSpmivHead);
                             }
