@@ -34,10 +34,11 @@ class PointsApi {
             data.addProperty("msg", signed ? "已签到" : String.valueOf(dayPoints(store)));
             return Reply.ok(data);
         });
-        // act=member_signin&op=signin_add: books the day's points once a day; {point} is the new total either way.
+        // act=member_signin&op=signin_add: books the day's points once a day and answers {point}, the new total;
+        // a second sign-in the same day is refused with no data.
         server.keyed("member_signin", "signin_add", (request, member) -> {
             if (signedToday(store, member)) {
-                return Reply.fail("今天已经签到过了", point(store, member));
+                return Reply.fail("今天已经签到过了");
             }
             JsonObject row = new JsonObject();
             row.addProperty("member_id", id(member));

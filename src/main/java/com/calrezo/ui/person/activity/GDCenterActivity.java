@@ -138,7 +138,9 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        loadingDialog.dismiss();
+                        curpage = Math.max(1, curpage - 1);
+                        Toast.makeText(getActivity(),"服务器错误", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -155,6 +157,7 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
                         pageTotal = bean.getData().getPage_total();
 
                         if (bean.getData().getRecord_list().size()>0){
+                            dlLv.setVisibility(View.VISIBLE);
                             if (curpage==1){
 
                                 listBean = bean.getData().getRecord_list();
@@ -169,7 +172,7 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
                             }
 
                         }else {
-                            dlListPtrvRefresh.setVisibility(View.GONE);
+                            dlLv.setVisibility(View.GONE);
                             nullLlData.setVisibility(View.VISIBLE);
                         }
 

@@ -136,7 +136,9 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                dialog.dismiss();
+                curpage = Math.max(1, curpage - 1);
+                Toast.makeText(getActivity(),"服务器错误",Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse(String response, int id) {
@@ -153,6 +155,7 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
                 pageTotal=bean.getData().getPage_total();
                 Log.e("''''''''''",""+bean.getData().getRecord_list().size());
                 if (bean.getData().getRecord_list().size()>0){
+                    dlLv.setVisibility(View.VISIBLE);
                     // Page 1 builds a new adapter over the returned list. Later pages append to
                     // that list, so the adapter must already exist from page 1.
                     if (curpage==1){
@@ -167,9 +170,9 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
                         nullLlData.setVisibility(View.GONE);
                     }
                 }else {
-                    // An empty result hides the whole refresh view, on any page. Nothing in this
-                    // class makes it visible again.
-                    dlListPtrvRefresh.setVisibility(View.GONE);
+                    // An empty result hides the list, on any page, until a load returns records;
+                    // the refresh view stays, so a pull can reload.
+                    dlLv.setVisibility(View.GONE);
                     nullLlData.setVisibility(View.VISIBLE);
                 }
             }

@@ -70,6 +70,8 @@ public class JiFenDetailActivity extends BaseActivity implements PullToRefreshVi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        curpage = Math.max(1, curpage - 1);
+                        ToastUtil.showToast(JiFenDetailActivity.this, "服务器错误");
                     }
 
                     @Override

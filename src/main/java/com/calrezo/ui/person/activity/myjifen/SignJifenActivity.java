@@ -119,10 +119,10 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onResponse(String response, int id) {
                         SignJiFenBean signJiFenBean = JsonUtil.getInstance().fromJson(response, SignJiFenBean.class);
-                        status = signJiFenBean.getData().getStatus();
                         state = signJiFenBean.getState();
-                        msg = signJiFenBean.getData().getMsg();
                         if (state == 200) {
+                            status = signJiFenBean.getData().getStatus();
+                            msg = signJiFenBean.getData().getMsg();
                             if (status == 1) {
                                 //未签到，可签到
 
@@ -188,6 +188,8 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        curpage = Math.max(1, curpage - 1);
+                        ToastUtil.showToast(SignJifenActivity.this, "服务器错误");
                     }
 
                     @Override
@@ -203,6 +205,7 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
                         }
                         if (j_state == 200) {
                             if (signJournalBean.getData().getSignin_list().size() != 0) {
+                                null_ll_data.setVisibility(View.GONE);
                                 //首次加载数据适配
                                 if (curpage == 1) {
                                     list = signJournalBean.getData().getSignin_list();
@@ -260,9 +263,6 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
             case R.id.sign_iv_button://签到按钮
 
 
-                signTvSigned.setText("已签到");
-                signTvJifen.setText("坚持哦！");
-                signIvButton.setEnabled(false);
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
                 String key = sharedPreferences.getString("key", null);
                 //请求积分总数
@@ -292,16 +292,21 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(SignJifenActivity.this, "服务器错误");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("response++++response", response + "");
                         GetRefreshSignJiFenBean getRefreshSignJiFenBean = JsonUtil.getInstance().fromJson(response, GetRefreshSignJiFenBean.class);
-                        String newJiFen = getRefreshSignJiFenBean.getData().getPoint();
                         r_state = getRefreshSignJiFenBean.getState();
                         if (r_state == 200) {
+                            String newJiFen = getRefreshSignJiFenBean.getData().getPoint();
+                            signTvSigned.setText("已签到");
+                            signTvJifen.setText("坚持哦！");
+                            signIvButton.setEnabled(false);
                             signJifenTvNum.setText(newJiFen);
+                            curpage = 1;
                             getSignJournal(key);
                             Log.e("gggggggggg", signJifenTvNum.toString());
                         } else {
