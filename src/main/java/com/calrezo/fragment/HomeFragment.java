@@ -343,12 +343,10 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                         LogUtil.e("state", "" + state);
                         if (state == 200) {
                             // The banner is reloaded only when the list is non-empty. An empty
-                            // list leaves any pages that are already shown.
-                            if (advList.size() != 0) {//0-不展示图片
-                                // Reassigns the field, not a local, so BannerViewHolder indexes
-                                // the same list that goes to loadBannerList. Exceptions while
-                                // copying pic/url are swallowed, and then the banner is not
-                                // updated.
+                            // or missing list leaves any pages that are already shown.
+                            if (advList != null && advList.size() != 0) {//0-不展示图片
+                                // Exceptions while copying pic/url are swallowed, and then the
+                                // banner is not updated.
                                 advList = new ArrayList<>();
                                 try {
                                     for (int i = 0; i < homeAdBean.getData().getAdv_list().size(); i++) {
@@ -401,9 +399,10 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                         int state = homeListBean.getState();
                         if (state == 200) {
                             refresh.onFooterRefreshComplete();
-                            // A pageTotal of 0 ends both refresh indicators and leaves the current
-                            // list and adapter as they are.
-                            if (pageTotal == 0) {
+                            // A pageTotal of 0 on a later page ends both refresh indicators and
+                            // leaves the current list and adapter as they are; on page 1 the
+                            // empty page replaces the list.
+                            if (pageTotal == 0 && curpage != 1) {
                                 refresh.onFooterRefreshComplete();
                                 refresh.onHeaderRefreshComplete();
                             } else if (curpage == 1) {
@@ -494,9 +493,9 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
 
         @Override
         public void UpdateUI(Context context, int i, HomeAdBean.DataBean.AdvListBean data) {
-            // The image is taken from the advList field at index i, not from data. The two match
-            // only while the field is still the list given to setPages.
-            Picasso.with(getActivity()).load(advList.get(i).getPic()).into(imageView);
+            // data is the page's item of the list given to setPages, whatever a later response
+            // puts in the advList field.
+            Picasso.with(getActivity()).load(data.getPic()).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -89,6 +89,19 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aLaterEmptyAdListLeavesTheShownBannerPagesDrawable() {
+        server.store().list("home_banners").add(server.store().list("home_banners").get(0));
+        HomeFragment home = home();
+        ViewPager banner = (ViewPager) home.convenientBanner.getChildAt(0);
+        server.store().list("home_banners").asList().clear();
+        StandIn.pull(home.refresh, 300);
+        // turning to the second page draws the third
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, banner.getCurrentItem());
+        assertEquals(3, banner.getChildCount());
+    }
+
+    @Test
     public void aLocationFixSendsItsPositionAndTheRowsShowDistances() {
         System.setProperty("baidu.location", "39.915,116.404,北京,131");
         HomeFragment home = home();
@@ -131,6 +144,18 @@ public class HomeFragmentTest {
         StandIn.settle();
         assertEquals("上海", home.homeCity.getText().toString());
         assertEquals(server.store().filter("jobs", "area_id", "2").size(), count(home));
+
+        // a city without jobs shows none of the last city's
+        home.homeCity.performClick();
+        pick = Robolectric.buildActivity(LocationCityActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        StandIn.settle();
+        cities = pick.findViewById(R.id.lv_city);
+        cities.performItemClick(null, StandIn.column(cities, R.id.tv_city).indexOf("南京"), 0);
+        StandIn.settle();
+        main.pause().resume();
+        StandIn.settle();
+        assertEquals("南京", home.homeCity.getText().toString());
+        assertEquals(0, count(home));
     }
 
     @Test

@@ -79,6 +79,10 @@ public class JobListActivity extends AppCompatActivity implements
      * Taken from the latest response; footer refresh stops requesting once curpage goes past it.
      */
     private int pageTotal;
+    /**
+     * The sort of the tab shown, sent as the order parameter: "" (all jobs), "hot" or "salary".
+     */
+    private String order = "";
     private String areaid;
     private String lng;
     private String lat;
@@ -107,6 +111,7 @@ public class JobListActivity extends AppCompatActivity implements
         super.onResume();
         initTitle(1);
         curpage = 1;
+        order = "";
         setNameAndList();
     }
 
@@ -183,7 +188,7 @@ public class JobListActivity extends AppCompatActivity implements
                         "&curpage="+curpage+"&areaid="+areaid+"&lat="+lat+"&lng="+lng;
             }
         }
-        getData(m_url);
+        getData(m_url + "&order=" + order);
     }
     private void getData(String url) {
         // A new dialog per request, dismissed on both error and response.
@@ -264,21 +269,26 @@ public class JobListActivity extends AppCompatActivity implements
     }
 
     /**
-     * The city tab opens LocationCityActivity; onResume reloads from page 1 on return.
+     * Each tab starts again from page 1. The city tab opens LocationCityActivity; onResume reloads
+     * on return.
      */
     @OnClick({ R.id.tv_all_job, R.id.tv_hot_sort, R.id.tv_salary, R.id.tv_city})
     public void onViewClicked(View view) {
+        curpage = 1;
         switch (view.getId()) {
             case R.id.tv_all_job:
                 initTitle(1);
+                order = "";
                 getJob();
                 break;
             case R.id.tv_hot_sort:
                 initTitle(2);
+                order = "hot";
                 getJob();
                 break;
             case R.id.tv_salary:
                 initTitle(3);
+                order = "salary";
                 getJob();
                 break;
             case R.id.tv_city:

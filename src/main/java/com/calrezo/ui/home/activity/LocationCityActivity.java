@@ -107,6 +107,12 @@ public class LocationCityActivity extends BaseActivity {
                 switch (msg.what) {
                     // 2 is LOCATION_CITY, the only message that is sent.
                     case 2:
+                        // Until a fix has given a city, the failure text is shown and nothing is
+                        // looked up.
+                        if (city == null) {
+                            tvLocationCity.setText(faliLocation);
+                            break;
+                        }
                         tvLocationCity.setText(city);
                         getLocationCityId(city_code);
                         break;
@@ -179,12 +185,11 @@ public class LocationCityActivity extends BaseActivity {
             public void onTextChanged(final CharSequence s, int start, int before, int count) {
                 if (s != null && s.length() > 0) {
                     // 过滤出含有s的信息
-                    final List<LocationCityBean.DataBean.ListsBean> glist = CityFilter.filterAreas(s, mlist);
+                    final List<LocationCityBean.DataBean.ListsBean> glist = CityFilter.filterAreas(s, cityBean.getData().getLists());
                     // A null filter result keeps the previous list.
                     if (glist != null) {
-                        // mlist is replaced by the filtered list, so the next keystroke filters
-                        // the already narrowed list. The full list only comes back through
-                        // initData.
+                        // mlist is replaced by the filtered list; each keystroke filters the
+                        // full list of the last initData.
                         mlist = glist;
                     }
                     if (mlist == null || mlist.size() <= 0) {
@@ -295,7 +300,8 @@ public class LocationCityActivity extends BaseActivity {
             }
             Log.e("定位到的城市", String.valueOf(location.getCity()));
             Log.e("经纬度", lng + "," + lat);
-            // The handler shows city and looks up its area id from city_code.
+            // The handler shows city and looks up its area id from city_code (before any city,
+            // the failure text).
             m_Handler.sendEmptyMessage(LOCATION_CITY);
         }
 
@@ -414,10 +420,13 @@ public class LocationCityActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_location_city:
-                // Stores the name from getLocationCityId with an empty id. If that reply has not
-                // arrived yet, area_Name is still null.
+                // Stores the area that getLocationCityId looked up; until it has found one there
+                // is nothing to store.
+                if (area_Id == null || area_Id.isEmpty()) {
+                    break;
+                }
                 saveName(area_Name);
-                saveId("");
+                saveId(area_Id);
                 ToastUtil.show(LocationCityActivity.this, "切换成功");
                 getActivity().finish();
                 break;

@@ -97,8 +97,7 @@ public class AutoCompleteCityAdapter extends BaseAdapter implements Filterable {
                 results.values = list;
                 results.count = list.size();
             } else {
-                // Only the prefix is lowercased. Area names are compared as stored, with a
-                // case-sensitive startsWith.
+                // The prefix and each area name are lowercased before startsWith.
                 String prefixString = prefix.toString().toLowerCase();
 
                 ArrayList<LocationCityBean.DataBean.ListsBean> unfilteredValues = mUnfilteredData;
@@ -111,7 +110,7 @@ public class AutoCompleteCityAdapter extends BaseAdapter implements Filterable {
                     // Null items and items without an area name never match.
                     if (listsBean != null&&listsBean.getArea_name()!=null) {
 
-                        if (listsBean.getArea_name().startsWith(prefixString)) {
+                        if (listsBean.getArea_name().toLowerCase().startsWith(prefixString)) {
                             newValues.add(listsBean);
                         }
                     }

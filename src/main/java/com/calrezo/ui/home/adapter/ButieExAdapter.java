@@ -129,7 +129,7 @@ public class ButieExAdapter extends BaseExpandableListAdapter {
         }
 
         Log.e("index",index+" ***** "+groupPosition);
-        Log.e("index", bean.get(index).getAllowance());
+        Log.e("index", "" + bean.get(index).getAllowance());
         // Empty allowance text goes through RichText with an empty string. Non-empty text is parsed with
         // Html.fromHtml.
         if (StringUtil.isEmpty(bean.get(groupPosition).getAllowance())){

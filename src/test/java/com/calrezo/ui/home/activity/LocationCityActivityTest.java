@@ -5,6 +5,8 @@ import static com.calrezo.ui.home.activity.Screens.jobs;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -67,6 +69,9 @@ public class LocationCityActivityTest {
         type("xyz");
         assertEquals("搜索为空", StandIn.toast());
         assertEquals(emptyList(), column(found(), R.id.tv_city));
+        // deleting letters searches the whole list again
+        type("x");
+        assertEquals(asList("西安"), column(found(), R.id.tv_city));
     }
 
     @Test
@@ -94,13 +99,28 @@ public class LocationCityActivityTest {
         assertEquals("切换成功", StandIn.toast());
         assertTrue(city.isFinishing());
         assertEquals("广州", saved("city_name", "key"));
+        assertEquals("3", saved("city_id", "id_key"));
     }
 
     @Test
-    public void withoutAFixTheFailedLookupShowsTheServersMsg() {
+    public void withoutAFixTheFailureShowsAndNothingIsLookedUp() {
         System.clearProperty("baidu.location");
-        Robolectric.setupActivity(LocationCityActivity.class);
+        LocationCityActivity failed = Robolectric.setupActivity(LocationCityActivity.class);
+        StandIn.settle();
+        assertEquals("定位失败，请检查网络是否通畅", StandIn.text(failed, R.id.tv_location_city));
+        assertNull(StandIn.toast());
+        StandIn.click(failed, R.id.tv_location_city);
+        assertFalse(failed.isFinishing());
+    }
+
+    @Test
+    public void aLocatedCityTheServerLacksShowsTheLookupsMsgAndCannotBeChosen() {
+        System.setProperty("baidu.location", "31.299,120.585,苏州,224");
+        LocationCityActivity unknown = Robolectric.setupActivity(LocationCityActivity.class);
         StandIn.settle();
         assertEquals("没有该地区", StandIn.toast());
+        StandIn.click(unknown, R.id.tv_location_city);
+        assertFalse(unknown.isFinishing());
+        assertNull(saved("city_id", "id_key"));
     }
 }

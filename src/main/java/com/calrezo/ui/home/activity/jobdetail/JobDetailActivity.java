@@ -284,6 +284,9 @@ public class JobDetailActivity extends BaseActivity {
                         mainbean = new JobDetailBean();
                         if (StringUtil.isEmpty(key)) {
                             bean = gson.fromJson(response, NoJobDetailBean.class);
+                            if (bean.getData() == null) {// a refusal (no such job) has no data
+                                return;
+                            }
                             Picasso.with(getActivity()).load(bean.getData().getJob_info().getJob_thumb())
                                     .into(detailImgTop);
                             detailTvJobName.setText(bean.getData().getJob_info().getJob_name());
@@ -350,6 +353,9 @@ public class JobDetailActivity extends BaseActivity {
                             }
                         } else {
                             mainbean = gson.fromJson(response, JobDetailBean.class);
+                            if (mainbean.getData() == null) {// a refusal (no such job) has no data
+                                return;
+                            }
                             Log.e("job_apply", "" + mainbean.getData().getJob_info().getJob_apply());
                             Picasso.with(getActivity()).load(mainbean.getData().getJob_info().getJob_thumb())
                                     .into(detailImgTop);
@@ -406,7 +412,9 @@ public class JobDetailActivity extends BaseActivity {
                                 detailTvCollect.setText("已收藏");
                                 detailImgCollect.setImageDrawable(getResources().getDrawable(R.drawable.shoucang));
                             }
-                            if (packet == 1) {
+                            // Every load (onCreate, each onResume) gets here; the red packet's
+                            // dialog (whose view dia_ll_ll is) is made once.
+                            if (packet == 1 && dia_ll_ll == null) {
                                 showRedPaclage();
                             }
                         }
@@ -500,7 +508,8 @@ public class JobDetailActivity extends BaseActivity {
 
         SharedPreferences sp = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         final String key = sp.getString("key", null);
-        if (!StringUtil.isEmpty(key)) {
+        // The member's name and phone are filled in once the detail has arrived with them.
+        if (!StringUtil.isEmpty(key) && mainbean != null && mainbean.getData() != null) {
             pop_edit_jname.setText(mainbean.getData().getMember_info().getMember_name());
             pop_edit_jphone.setText(mainbean.getData().getMember_info().getMember_mobile());
         }

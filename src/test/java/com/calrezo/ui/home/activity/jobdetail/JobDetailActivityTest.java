@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -139,6 +140,16 @@ public class JobDetailActivityTest {
     }
 
     @Test
+    public void joinOnAJobTheServerNoLongerHasOpensAnEmptyForm() {
+        StandIn.logIn(server);
+        JobDetailActivity detail = open("job_id", "99", "company_id", "1");
+        click(detail, R.id.detail_tv_join);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        assertEquals("", ((TextView) form.findViewById(R.id.pop_edit_jname)).getText().toString());
+    }
+
+    @Test
     public void loggedInShowsTheAllowanceTipAndSharesTheJobLink() {
         StandIn.logIn(server);
         JobDetailActivity detail = open("job_id", "4", "company_id", "4");
@@ -158,7 +169,15 @@ public class JobDetailActivityTest {
     @Test
     public void redPacketDialogShowsTheGiverAndOpensTheWallet() {
         StandIn.logIn(server);
-        JobDetailActivity detail = open("id", "3", "cid", "3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobDetailActivity.class)
+                .putExtra("id", "3").putExtra("cid", "3");
+        ActivityController<JobDetailActivity> screen = Robolectric.buildActivity(JobDetailActivity.class, intent).setup();
+        StandIn.settle();
+        screen.pause().resume();
+        StandIn.settle();
+        // onCreate's and each onResume's load show one dialog between them
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        JobDetailActivity detail = screen.get();
         Dialog packet = ShadowDialog.getLatestDialog();
         assertEquals("示例人才网", ((TextView) packet.findViewById(R.id.dia_tv_name)).getText().toString());
         click(packet.findViewById(R.id.dia_ll_ll));
