@@ -44,9 +44,8 @@ class JobListApi {
             data.add("list", list);
             return Reply.ok(data);
         });
-        // act=job&op=get_job_list&keyword|cid&page&curpage&areaid&lat&lng[&order]:
-        // {data: {page_total, main_list: [job + meter]}}; meter only when lat and lng are given;
-        // order "hot": most viewed first, "salary": highest pay first, else as the data lists them.
+        // act=job&op=get_job_list&keyword|cid&page&curpage&areaid&lat&lng:
+        // {data: {page_total, main_list: [job + meter]}}; meter only when lat and lng are given.
         server.route("job", "get_job_list", request -> {
             String keyword = given(request, "keyword"), cid = given(request, "cid"), areaid = given(request, "areaid");
             Double lat = number(given(request, "lat")), lng = number(given(request, "lng"));
@@ -63,11 +62,6 @@ class JobListApi {
                     }
                     matching.add(row);
                 }
-            }
-            String order = request.get("order", "");
-            if (order.equals("hot") || order.equals("salary")) {
-                String field = order.equals("hot") ? "job_hits" : "job_maxsalary";
-                matching.asList().sort(Comparator.comparingInt((JsonElement job) -> -job.getAsJsonObject().get(field).getAsInt()));
             }
             return Reply.paged(matching, "main_list", request);
         });

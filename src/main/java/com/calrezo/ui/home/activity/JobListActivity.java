@@ -79,10 +79,6 @@ public class JobListActivity extends AppCompatActivity implements
      * Taken from the latest response; footer refresh stops requesting once curpage goes past it.
      */
     private int pageTotal;
-    /**
-     * The sort of the tab shown, sent as the order parameter: "" (all jobs), "hot" or "salary".
-     */
-    private String order = "";
     private String areaid;
     private String lng;
     private String lat;
@@ -111,7 +107,6 @@ public class JobListActivity extends AppCompatActivity implements
         super.onResume();
         initTitle(1);
         curpage = 1;
-        order = "";
         setNameAndList();
     }
 
@@ -188,7 +183,7 @@ public class JobListActivity extends AppCompatActivity implements
                         "&curpage="+curpage+"&areaid="+areaid+"&lat="+lat+"&lng="+lng;
             }
         }
-        getData(m_url + "&order=" + order);
+        getData(m_url);
     }
     private void getData(String url) {
         // A new dialog per request, dismissed on both error and response.
@@ -278,17 +273,14 @@ public class JobListActivity extends AppCompatActivity implements
         switch (view.getId()) {
             case R.id.tv_all_job:
                 initTitle(1);
-                order = "";
                 getJob();
                 break;
             case R.id.tv_hot_sort:
                 initTitle(2);
-                order = "hot";
                 getJob();
                 break;
             case R.id.tv_salary:
                 initTitle(3);
-                order = "salary";
                 getJob();
                 break;
             case R.id.tv_city:

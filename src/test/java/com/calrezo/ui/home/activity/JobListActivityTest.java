@@ -15,7 +15,6 @@ import com.calrezo.R;
 import com.calrezo.StandIn;
 import com.calrezo.ui.home.activity.jobdetail.JobDetailActivity;
 import com.calrezo.view.PullToRefreshView;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import standin.StandInServer;
@@ -87,21 +85,13 @@ public class JobListActivityTest {
     }
 
     @Test
-    public void aSortTabStartsAgainFromPageOneInItsOrder() {
+    public void aTabStartsAgainFromPageOne() {
+        List<String> all = new ArrayList<>();
+        server.store().list("jobs").forEach(job -> all.add(job.getAsJsonObject().get("job_name").getAsString()));
         JobListActivity list = list("兼职");
         StandIn.pull(list.findViewById(R.id.refresh), -300);
-        int[] tabs = {R.id.tv_hot_sort, R.id.tv_salary};
-        String[] fields = {"job_hits", "job_maxsalary"};
-        for (int t = 0; t < tabs.length; t++) {
-            String field = fields[t];
-            List<JsonObject> sorted = new ArrayList<>();
-            server.store().list("jobs").forEach(job -> sorted.add(job.getAsJsonObject()));
-            sorted.sort(Comparator.comparingInt(job -> -job.get(field).getAsInt()));
-            List<String> names = new ArrayList<>();
-            sorted.subList(0, 10).forEach(job -> names.add(job.get("job_name").getAsString()));
-            StandIn.click(list, tabs[t]);
-            assertEquals(names, jobs(list));
-        }
+        StandIn.click(list, R.id.tv_hot_sort);
+        assertEquals(all.subList(0, 10), jobs(list));
     }
 
     @Test
