@@ -40,7 +40,7 @@ class MessageApi {
         // {data: {page_total, list: [{message_id, message_time, message_body}]}}, newest first
         server.route("member_message", "get_message_list", request -> {
             JsonObject member = store.member(request);
-            return member == null ? loginFirst("list") : Reply.paged(messages(store, member), "list", request);
+            return member == null ? Reply.fail("请先登录") : Reply.paged(messages(store, member), "list", request);
         });
         // {data: {msg_info: {message_time, message_body}}}
         server.route("member_message", "get_message_info", request -> {
@@ -60,7 +60,7 @@ class MessageApi {
         // {data: {page_total, list: [{message_time, message_title, message_body}]}}, newest first
         server.route("member_message", "get_message_other_list", request -> {
             JsonObject member = store.member(request);
-            return member == null ? loginFirst("list")
+            return member == null ? Reply.fail("请先登录")
                     : Reply.paged(newestFirst(store.filter("activity_pushes", "member_id", id(member)), "message_time"),
                     "list", request);
         });
@@ -68,7 +68,7 @@ class MessageApi {
         server.route("member_packet", "index", request -> {
             JsonObject member = store.member(request);
             if (member == null) {
-                return loginFirst("record_list");
+                return Reply.fail("请先登录");
             }
             String today = LocalDate.now().toString();
             JsonArray records = new JsonArray();
@@ -90,7 +90,7 @@ class MessageApi {
         server.route("job_sign", "sign_list", request -> {
             JsonObject member = store.member(request);
             if (member == null) {
-                return loginFirst("sign_list");
+                return Reply.fail("请先登录");
             }
             List<String> tab = TABS.get(request.get("state_type", ""));
             String word = request.get("order_key", "").trim();
@@ -220,13 +220,6 @@ class MessageApi {
             all.add(message);
         }
         return newestFirst(all, "message_time");
-    }
-
-    /** Refuses a request without a member's key; the screens read data before the state, so it holds an empty list. */
-    private static JsonObject loginFirst(String name) {
-        JsonObject data = Reply.object(name, new JsonArray());
-        data.addProperty("page_total", 0);
-        return Reply.fail("请先登录", data);
     }
 
     private static JsonObject pick(JsonObject record, String... fields) {

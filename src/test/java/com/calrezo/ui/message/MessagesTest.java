@@ -5,6 +5,8 @@ import static com.calrezo.StandIn.rows;
 import static com.calrezo.StandIn.settle;
 import static com.calrezo.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import standin.StandInServer;
 
@@ -76,10 +81,28 @@ public class MessagesTest {
     }
 
     @Test
-    public void activityPushesAreListed() {
-        ListView list = open(ActivePushActivity.class).findViewById(R.id.message_lv_message_list_act);
-        assertEquals(3, list.getAdapter().getCount());
+    public void activityPushesAreListedAPageAtATime() {
+        ActivePushActivity screen = open(ActivePushActivity.class);
+        ListView list = screen.findViewById(R.id.message_lv_message_list_act);
+        assertEquals(10, list.getAdapter().getCount());
         assertEquals("2026-12-09 10:00 [签到活动]本月签到满 20 天抽取话费。", lines(list).get(0));
+
+        StandIn.pull(screen.findViewById(R.id.message_list_ptrv_refresh_act), -300);
+        assertEquals(12, list.getAdapter().getCount());
+        assertEquals("2026-08-01 10:00 [高温补贴]户外职位每天加发 20 元补贴。", lines(list).get(11));
+    }
+
+    @Test
+    public void anExpiredKeyIsToldToLogInAgain() throws Exception {
+        StandIn.logIn(server);
+        server = StandIn.start();
+        for (Class<? extends Activity> screen : Arrays.asList(SystemMessageActivity.class, ActivePushActivity.class,
+                RedPackageActivity.class)) {
+            Robolectric.setupActivity(screen);
+            settle();
+            assertEquals("请先登录", StandIn.toast());
+            ShadowToast.reset();
+        }
     }
 
     @Test
@@ -116,6 +139,8 @@ public class MessagesTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup().get();
             assertEquals(LoginActivity.class.getName(), StandIn.started(screen));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }

@@ -22,6 +22,7 @@ import com.calrezo.ui.home.activity.jobdetail.JobDetailActivity;
 import com.calrezo.ui.message.activity.UpPictureActivity;
 import com.calrezo.ui.message.activity.bmjl.BmjlDetailActivity;
 import com.calrezo.ui.message.activity.bmjl.JoinInfoActivity;
+import com.calrezo.view.PullToRefreshView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,20 +51,29 @@ public class SignUpRecordsTest {
         return String.join(";", StandIn.column(list, R.id.item_tv_name_job));
     }
 
+    /** Signs the logged-in member up for the job on its detail screen. */
+    private static void signUp(String job, String company) {
+        JobDetailActivity detail = Robolectric.buildActivity(JobDetailActivity.class,
+                new Intent().putExtra("job_id", job).putExtra("company_id", company)).setup().get();
+        settle();
+        click(detail, R.id.detail_tv_join);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_tv_argee));
+        assertEquals("报名成功", StandIn.toast());
+    }
+
     @Test
     public void recordsShowASignUpFromJobDetailAndFilterByTabAndWord() {
         StandIn.logIn(server);
-        JobDetailActivity job = Robolectric.buildActivity(JobDetailActivity.class,
-                new Intent().putExtra("job_id", "8").putExtra("company_id", "4")).setup().get();
-        settle();
-        click(job, R.id.detail_tv_join);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_tv_argee));
-        assertEquals("报名成功", StandIn.toast());
+        signUp("8", "4");
         JoinInfoActivity screen = Robolectric.setupActivity(JoinInfoActivity.class);
         settle();
         ListView list = screen.findViewById(R.id.lv_form);
         assertEquals("仓库理货员;超市促销员;快递分拣员;餐厅服务员;电子厂普工;电话客服;初中数学家教;咖啡店店员", jobs(list));
         assertEquals("精工电子厂", text(rows(list).get(0), R.id.item_tv_name_company));
+        // 电话客服's row, which offers to send its materials again, drawn again for 电子厂普工, still counting down
+        View row = list.getAdapter().getView(5, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_tv_commit).getVisibility());
+        assertEquals(View.GONE, list.getAdapter().getView(4, row, list).findViewById(R.id.item_tv_commit).getVisibility());
 
         click(screen, R.id.ll_form2);
         assertEquals("快递分拣员;餐厅服务员", jobs(list));
@@ -74,6 +84,53 @@ public class SignUpRecordsTest {
         StandIn.type(screen, R.id.et_search_text, "快递");
         click(screen, R.id.iv_search);
         assertEquals("快递分拣员", jobs(list));
+    }
+
+    @Test
+    public void recordsPageOnWithinTheirTabAndSearch() {
+        StandIn.logIn(server);
+        signUp("9", "1");
+        signUp("10", "2");
+        signUp("11", "3");
+        signUp("12", "4");
+        JoinInfoActivity screen = Robolectric.setupActivity(JoinInfoActivity.class);
+        settle();
+        ListView list = screen.findViewById(R.id.lv_form);
+        PullToRefreshView refresh = screen.findViewById(R.id.refresh);
+        assertEquals(10, list.getAdapter().getCount());
+        StandIn.pull(refresh, -300);
+        assertEquals(11, list.getAdapter().getCount());
+        StandIn.pull(refresh, -300);
+        assertEquals("没有更多数据了", StandIn.toast());
+        StandIn.pull(refresh, -300);
+        assertEquals(11, list.getAdapter().getCount());
+
+        click(screen, R.id.ll_form2);
+        assertEquals("快递分拣员;餐厅服务员", jobs(list));
+
+        click(screen, R.id.ll_form1);
+        StandIn.type(screen, R.id.et_search_text, "家教");
+        click(screen, R.id.iv_search);
+        assertEquals("英语家教;初中数学家教", jobs(list));
+        StandIn.pull(refresh, 300);
+        assertEquals("英语家教;初中数学家教", jobs(list));
+    }
+
+    @Test
+    public void withoutAValidKeyRecordsAndTheirSearchShowNone() throws Exception {
+        JoinInfoActivity screen = Robolectric.setupActivity(JoinInfoActivity.class);
+        StandIn.type(screen, R.id.et_search_text, "家教");
+        click(screen, R.id.iv_search);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llyt_no_have_bill).getVisibility());
+
+        StandIn.logIn(server);
+        server = StandIn.start();
+        screen = Robolectric.setupActivity(JoinInfoActivity.class);
+        settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llyt_no_have_bill).getVisibility());
+        StandIn.type(screen, R.id.et_search_text, "家教");
+        click(screen, R.id.iv_search);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llyt_no_have_bill).getVisibility());
     }
 
     @Test
@@ -91,6 +148,8 @@ public class SignUpRecordsTest {
         assertEquals("s2", open.getStringExtra("id"));
         UpPictureActivity upload = Robolectric.buildActivity(UpPictureActivity.class, open).setup().get();
         ShadowActivity shadow = shadowOf(upload);
+        click(upload, R.id.jend_tv_commit);
+        assertEquals("请上传三张照片", StandIn.toast());
         for (int slot : new int[]{R.id.jend_img_one, R.id.jend_img_two, R.id.jend_img_three}) {
             click(upload, slot);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

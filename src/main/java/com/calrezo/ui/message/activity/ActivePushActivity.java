@@ -57,7 +57,6 @@ public class ActivePushActivity extends BaseActivity implements PullToRefreshVie
         titleMessageListAct.setTitle("活动推送");
         messageListPtrvRefreshAct.setOnFooterRefreshListener(this);
         messageListPtrvRefreshAct.setOnHeaderRefreshListener(this);
-        initData();
     }
 
     @Override
@@ -68,9 +67,10 @@ public class ActivePushActivity extends BaseActivity implements PullToRefreshVie
         SharedPreferences sp = getActivity().getSharedPreferences("jf_login", 0);
         String key = sp.getString("key", null);
         if (StringUtil.isEmpty(key)) {
+            loadingDialog.dismiss();
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
-            String url = "https://www.jobportal.example/mobile/index.php?act=member_message&op=get_message_other_list&key=" + key + "&page=10&curpage=1";
+            String url = "https://www.jobportal.example/mobile/index.php?act=member_message&op=get_message_other_list&key=" + key + "&page=" + page + "&curpage=" + curpage;
             OkHttpUtils.get()
                     .url(url)
                     .build().execute(new StringCallback() {
@@ -89,11 +89,10 @@ public class ActivePushActivity extends BaseActivity implements PullToRefreshVie
                     loadingDialog.dismiss();
                     Gson gson = new Gson();
                     pushBean = gson.fromJson(response, ActivePushBean.class);
-                    pageTotal = pushBean.getData().getPage_total();
                     state = pushBean.getState();
-                    pushList = pushBean.getData().getList();
                     if (state == 200) {
-                        if (pushList.size() != 0) {
+                        pageTotal = pushBean.getData().getPage_total();
+                        if (pushBean.getData().getList().size() != 0) {
                             if (curpage == 1) {
                                 pushList = pushBean.getData().getList();
                                 adapter = new ActivePushListAdapter(getActivity(), pushList);

@@ -53,7 +53,6 @@ public class RedPackageActivity extends BaseActivity {
         setContentView(R.layout.activity_message_joininfo);
         ButterKnife.bind(this);
         redboxTopItemMain.setTitle("每日红包");
-        initData();
         redboxLvMessageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -74,6 +73,7 @@ public class RedPackageActivity extends BaseActivity {
         SharedPreferences sp = getActivity().getSharedPreferences("jf_login", 0);
         String key = sp.getString("key", null);
         if (StringUtil.isEmpty(key)) {
+            dialog.dismiss();
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             String url = "https://www.jobportal.example/mobile/index.php?act=member_packet&op=index&page=10&curpage=1&key=" + key;
@@ -94,9 +94,8 @@ public class RedPackageActivity extends BaseActivity {
                     Gson gson = new Gson();
                     messageListBean = gson.fromJson(response, RedPackageListBean.class);
                     state = messageListBean.getState();
-                    list = messageListBean.getData().getRecord_list();
                     if (state == 200) {
-                        if (list.size() > 0) {
+                        if (messageListBean.getData().getRecord_list().size() > 0) {
                             list = messageListBean.getData().getRecord_list();
                             adapter = new RedPackageListAdapter(getActivity(), list);
                             redboxLvMessageList.setAdapter(adapter);
@@ -115,11 +114,5 @@ public class RedPackageActivity extends BaseActivity {
     @Override
     protected Activity getActivity() {
         return this;
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        initData();
     }
 }

@@ -58,7 +58,6 @@ public class SystemMessageActivity extends BaseActivity implements PullToRefresh
         titleMessageList.setTitle("我的消息");
         messageListPtrvRefresh.setOnFooterRefreshListener(this);
         messageListPtrvRefresh.setOnHeaderRefreshListener(this);
-        initData();
         messageLvMessageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -78,6 +77,7 @@ public class SystemMessageActivity extends BaseActivity implements PullToRefresh
         String url = "https://www.shop.example/mobile/index.php?act=member_message&op=get_message_list&key=" + key
                 + "&page=" + page + "&curpage=" + curpage;
         if (StringUtil.isEmpty(key)) {
+            dialog.dismiss();
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);
         } else {
@@ -100,9 +100,9 @@ public class SystemMessageActivity extends BaseActivity implements PullToRefresh
                             dialog.dismiss();
                             Gson gson = new Gson();
                             messageListBean = gson.fromJson(msg, MessageListBean.class);
-                            pageTotal = messageListBean.getData().getPage_total();
                             state = messageListBean.getState();
                             if (state == 200) {
+                                pageTotal = messageListBean.getData().getPage_total();
                                 if (messageListBean.getData().getList().size() != 0) {
                                     llNoDataHdts.setVisibility(View.GONE);
                                     messageLvMessageList.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public class UpPictureActivity extends BaseActivity {
     private static final int REQUEST_CODE_CAMERA = 0x00000002; // 拍照时传递requestCode到系统相机
     private static final int REQUEST_CODE_PHOTO = 0X00000001;// 从相册获取图片
     private String isTwo;
-    private String firstImg, secondImg, threeImg, id;
+    private String firstImg = "", secondImg = "", threeImg = "", id;
     private int flag;
     private IdCardBean idCardBean;
 

@@ -87,10 +87,11 @@ public class BmjlAdater extends BaseAdapter {
         if (bean != null) {
             //按报名状态显示对应的操作
             String status = bean.get(position).getStatus();
-            // Every branch sets all five action views because rows are recycled; otherwise a row
-            // would keep the previous record's layout. "1" and "5" hide all five. "2" shows
-            // sqzlView, "3" ckzlView, "4" tipView, and "6" and "7" zcsqzlView with its tip. Any
-            // other value changes none of them.
+            // Rows are recycled, so commitView is hidden first and every branch sets the other five
+            // action views; otherwise a row would keep the previous record's layout. "1" and "5" hide
+            // all five. "2" shows sqzlView, "3" ckzlView, "4" tipView, and "6" and "7" zcsqzlView with
+            // its tip. Any other value changes none of the five.
+            holder.commitView.setVisibility(View.GONE);
             if (status.equals("1")) {
                 holder.zcsqzlTipView.setVisibility(View.GONE);
                 holder.zcsqzlView.setVisibility(View.GONE);
@@ -126,7 +127,7 @@ public class BmjlAdater extends BaseAdapter {
 
                 } else {
                     if (!StringUtil.isEmpty(bean.get(position).getJob_sign_content().getSign_content1())) {
-                        // commitView's visibility is set only in this branch.
+                        // Only this branch shows commitView.
                         holder.commitView.setVisibility(View.VISIBLE);
                     } else {
                         holder.commitView.setVisibility(View.GONE);

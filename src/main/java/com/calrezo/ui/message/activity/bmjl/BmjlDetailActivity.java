@@ -65,10 +65,10 @@ public class BmjlDetailActivity extends BaseActivity {
                     public void loadImages(String response, int id) {
                         Gson gson = new Gson();
 
-                        bean = new BmjlDetailBean();
-                        bean = gson.fromJson(response, BmjlDetailBean.class);
                         // Missing images or a bad response simply leave the placeholders in place
                         try {
+                            bean = new BmjlDetailBean();
+                            bean = gson.fromJson(response, BmjlDetailBean.class);
                             Picasso.with(getActivity()).load(bean.getData().get(0)).placeholder(R.drawable.defult_picture).error(R.drawable.defult_picture).into(imageOne);
                             Picasso.with(getActivity()).load(bean.getData().get(1)).placeholder(R.drawable.defult_picture).error(R.drawable.defult_picture).into(imageTwo);
                             Picasso.with(getActivity()).load(bean.getData().get(2)).placeholder(R.drawable.defult_picture).error(R.drawable.defult_picture).into(imageThree);

@@ -92,7 +92,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
     //当前选中的报名状态筛选
     private String title = "";
 
-    private String orderKey;
+    private String orderKey = "";
 
     private List<BmjlBean.DataBean.SignListBean> orderGroupList;
 
@@ -127,7 +127,6 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
         bmjlTopTitle.setTitle("报名记录");
 
         initTitle(1);
-        initData();
 
         refresh.setOnFooterRefreshListener(this);
         refresh.setOnHeaderRefreshListener(this);
@@ -163,13 +162,14 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
         loadingDialog.show();
         String key = getActivity().getSharedPreferences("jf_login", 0).getString("key", null);
         if (StringUtil.isEmpty(key)) {
+            loadingDialog.dismiss();
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             OkHttpUtils
                     .post()
                     .url("https://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=" + page + "&curpage=" + curpage)
                     .addParams("key", key)
-                    .addParams("order_key", "")
+                    .addParams("order_key", orderKey)
                     .addParams("state_type", title)
                     .build()
                     .execute(new StringCallback() {
@@ -189,7 +189,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                             Log.e("+++response+==++", response);
                             Gson gson = new Gson();
                             bean = gson.fromJson(response, BmjlBean.class);
-                            pageTotal = bean.getData().getPage_total();
+                            pageTotal = bean == null || bean.getData() == null ? 0 : bean.getData().getPage_total();
                             if (pageTotal == 0) {
                                 refresh.onFooterRefreshComplete();
                                 refresh.onHeaderRefreshComplete();
@@ -230,6 +230,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
             case R.id.ll_form1:
                 isFirstLoad = false;
                 initTitle(1);
+                curpage = 1;
                 orderGroupList.clear();
                 title = "";
                 orderKey = etSearchText.getText().toString();
@@ -243,6 +244,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 break;
             case R.id.ll_form2:
                 initTitle(2);
+                curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
                 title = "state_apply";
@@ -257,6 +259,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 break;
             case R.id.ll_form3:
                 initTitle(3);
+                curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
                 title = "state_apply_pass";
@@ -271,6 +274,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 break;
             case R.id.ll_form4:
                 initTitle(4);
+                curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
                 title = "state_pay";
@@ -285,6 +289,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 break;
             case R.id.ll_form5:
                 initTitle(5);
+                curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
                 title = "state_pay_pass";
@@ -305,8 +310,9 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
         loadingDialog.show();
         orderKey = etSearchText.getText().toString();
         orderGroupList.clear();
+        curpage = 1;
         LogUtil.e("+orderKey===title-----", orderKey + type);
-        String key = getActivity().getSharedPreferences("jf_login", 0).getString("key", null);
+        String key = getActivity().getSharedPreferences("jf_login", 0).getString("key", "");
         OkHttpUtils.post().url("https://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=10&curpage=1")
                 .addParams("key", key).addParams("order_key", orderKey).addParams("state_type", type)
                 .build().execute(new StringCallback() {
@@ -326,7 +332,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 Log.e("++response-----", response);
                 Gson gson = new Gson();
                 bean = gson.fromJson(response, BmjlBean.class);
-                pageTotal = bean.getData().getPage_total();
+                pageTotal = bean == null || bean.getData() == null ? 0 : bean.getData().getPage_total();
                 if (pageTotal == 0) {
                     refresh.onFooterRefreshComplete();
                     refresh.onHeaderRefreshComplete();
@@ -432,7 +438,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
             public void run() {
                 curpage++;
                 if (curpage > pageTotal) {
-                    curpage = 1;
+                    curpage--;
                     Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_LONG).show();
                 } else {
                     getDataFromHttp(title);
