@@ -20,7 +20,7 @@ import com.calrezo.R;
 public class TitleWidget extends RelativeLayout {
 
     public interface OnTextButtonClickListener {
-        void onClick5(View view);
+        void onTextButtonClick(View view);
     }
 
     private final TextView back;
@@ -75,7 +75,7 @@ public class TitleWidget extends RelativeLayout {
         textButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onClick5(v);
+                listener.onTextButtonClick(v);
             }
         });
     }

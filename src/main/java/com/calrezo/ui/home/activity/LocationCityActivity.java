@@ -150,7 +150,7 @@ public class LocationCityActivity extends BaseActivity {
     private void initListener() {
         titleLocationCity.setTextButtonListener(new TitleWidget.OnTextButtonClickListener() {
             @Override
-            public void onClick5(View view) {
+            public void onTextButtonClick(View view) {
                 // The nationwide choice stores the name "全国" and an empty id, with no server call.
                 saveName("全国");
                 saveId("");

@@ -85,7 +85,7 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
         titlePurse.setTextButtonColor(getResources().getColor(R.color.white));
         titlePurse.setTextButtonListener(new TitleWidget.OnTextButtonClickListener() {
             @Override
-            public void onClick5(View v) {
+            public void onTextButtonClick(View v) {
                 Intent intent = new Intent(getActivity(), TakeMoneyRecordActivity.class);
                 startActivity(intent);
 
