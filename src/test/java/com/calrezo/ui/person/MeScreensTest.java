@@ -77,7 +77,7 @@ public class MeScreensTest {
         assertEquals(12, StandIn.lines(list).size());
         assertEquals("餐厅服务员 4000-5000/月 北京市南山区 18-45周岁", StandIn.lines(list).get(11));
         // job 1 is hot and has an allowance, job 3 neither
-        assertEquals("0 0 8 8", labels(list, 11) + " " + labels(list, 9));
+        assertEquals(View.VISIBLE + " " + View.VISIBLE + " " + View.GONE + " " + View.GONE, labels(list, 11) + " " + labels(list, 9));
         StandIn.pull(pull, -300);
         assertEquals("没有更多数据了", StandIn.toast());
 
