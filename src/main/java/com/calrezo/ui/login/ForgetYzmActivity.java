@@ -65,7 +65,7 @@ public class ForgetYzmActivity extends BaseActivity {
         OkHttpUtils.get().url("https://www.app.example/mobile/index.php?act=connect&op=get_sms_captcha&type=3&phone=" + lendTxtPhone.getText().toString() + "&sec_val=&sec_key=").build().execute(new StringCallback() {
             @Override
             public void onResponse(String o, int i) {
-                handleResponse((String) o, i);
+                handleResponse(o, i);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class ForgetYzmActivity extends BaseActivity {
         OkHttpUtils.get().url("https://www.app.example/mobile/index.php?act=connect&op=check_sms_captcha&type=3&phone=" + lendTxtPhone.getText().toString() + "&captcha=" + captcha).addParams("type", "3").addParams("phone", lendTxtPhone.getText().toString()).addParams("captcha", captcha).build().execute(new StringCallback() {
             @Override
             public void onResponse(String o, int i) {
-                handleResponse((String) o, i);
+                handleResponse(o, i);
             }
 
             @Override

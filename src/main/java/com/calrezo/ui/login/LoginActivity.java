@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
         OkHttpUtils.post().url("https://www.app.example/mobile/index.php?act=login").tag(this).addParams("username", userName).addParams("password", password).addParams("client", phone).build().connTimeOut(20000).readTimeOut(20000).writeTimeOut(20000).execute(new StringCallback() {
             @Override
             public void onResponse(String o, int i) {
-                handleResponse((String) o, i);
+                handleResponse(o, i);
             }
 
             @Override
