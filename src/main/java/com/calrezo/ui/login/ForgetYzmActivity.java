@@ -64,8 +64,8 @@ public class ForgetYzmActivity extends BaseActivity {
     private void getTwoYzm() {
         OkHttpUtils.get().url("https://www.app.example/mobile/index.php?act=connect&op=get_sms_captcha&type=3&phone=" + lendTxtPhone.getText().toString() + "&sec_val=&sec_key=").build().execute(new StringCallback() {
             @Override
-            public void onResponse(String o, int i) {
-                handleResponse(o, i);
+            public void onResponse(String response, int i) {
+                handleResponse(response, i);
             }
 
             @Override
@@ -91,8 +91,8 @@ public class ForgetYzmActivity extends BaseActivity {
     private void upYzm(final String captcha) {
         OkHttpUtils.get().url("https://www.app.example/mobile/index.php?act=connect&op=check_sms_captcha&type=3&phone=" + lendTxtPhone.getText().toString() + "&captcha=" + captcha).addParams("type", "3").addParams("phone", lendTxtPhone.getText().toString()).addParams("captcha", captcha).build().execute(new StringCallback() {
             @Override
-            public void onResponse(String o, int i) {
-                handleResponse(o, i);
+            public void onResponse(String response, int i) {
+                handleResponse(response, i);
             }
 
             @Override

@@ -95,8 +95,8 @@ public class LoginActivity extends BaseActivity {
     private void getlogin(String userName, String password, String phone) {
         OkHttpUtils.post().url("https://www.app.example/mobile/index.php?act=login").tag(this).addParams("username", userName).addParams("password", password).addParams("client", phone).build().connTimeOut(20000).readTimeOut(20000).writeTimeOut(20000).execute(new StringCallback() {
             @Override
-            public void onResponse(String o, int i) {
-                handleResponse(o, i);
+            public void onResponse(String response, int i) {
+                handleResponse(response, i);
             }
 
             @Override
