@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.login_title_top)
     TitleWidget loginTitleTop;
 
-    private static final String phone = "android";
+    private static final String client = "android";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                 getActivity().finish();
                 break;
             case R.id.login_tv_login:
-                getlogin(loginEditName.getText().toString(), loginEditPassword.getText().toString(), phone);
+                getlogin(loginEditName.getText().toString(), loginEditPassword.getText().toString(), client);
                 break;
             case R.id.login_txt_zc:
                 startActivity(new Intent(getActivity(), RegisterActivity.class));
@@ -92,8 +92,8 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void getlogin(String userName, String password, String phone) {
-        OkHttpUtils.post().url("https://www.app.example/mobile/index.php?act=login").tag(this).addParams("username", userName).addParams("password", password).addParams("client", phone).build().connTimeOut(20000).readTimeOut(20000).writeTimeOut(20000).execute(new StringCallback() {
+    private void getlogin(String userName, String password, String client) {
+        OkHttpUtils.post().url("https://www.app.example/mobile/index.php?act=login").tag(this).addParams("username", userName).addParams("password", password).addParams("client", client).build().connTimeOut(20000).readTimeOut(20000).writeTimeOut(20000).execute(new StringCallback() {
             @Override
             public void onResponse(String response, int i) {
                 handleResponse(response, i);
