@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void saveLogin(String key) {
-        SharedPreferences userInfo = getSharedPreferences("jf_login", 0);
+        SharedPreferences userInfo = getSharedPreferences("jf_login", MODE_PRIVATE);
         SharedPreferences.Editor edit = userInfo.edit();
         edit.putString("key", key);
         edit.commit();

@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity {
 
 
     private void saveLogin(String key) {
-        SharedPreferences savestu = getSharedPreferences("login", 0);
+        SharedPreferences savestu = getSharedPreferences("login", MODE_PRIVATE);
         SharedPreferences.Editor editor = savestu.edit();// 获取编辑器
         editor.putString("key", key);
         editor.commit();// 提交修改
