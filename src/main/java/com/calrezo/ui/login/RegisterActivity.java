@@ -174,8 +174,8 @@ public class RegisterActivity extends BaseActivity {
 
 
     private void saveLogin(String key) {
-        SharedPreferences savestu = getSharedPreferences("login", MODE_PRIVATE);
-        SharedPreferences.Editor editor = savestu.edit();// 获取编辑器
+        SharedPreferences preferences = getSharedPreferences("login", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();// 获取编辑器
         editor.putString("key", key);
         editor.commit();// 提交修改
     }
