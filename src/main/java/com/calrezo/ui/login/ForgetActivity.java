@@ -109,9 +109,9 @@ public class ForgetActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Log.e("get", response.toString());
                         try {
-                            JSONObject job = new JSONObject(response);
-                            String stateMain = job.optString("state");
-                            String msgMain = job.optString("msg");
+                            JSONObject json = new JSONObject(response);
+                            String stateMain = json.optString("state");
+                            String msgMain = json.optString("msg");
                             if (stateMain.equals("200")) {
                                 Intent mIntent = new Intent(getActivity(), ForgetYzmActivity.class);
                                 mIntent.putExtra("phone", phone);

@@ -73,14 +73,14 @@ public class ForgetEndActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            JSONObject job = new JSONObject(response);
-                            String state = job.getString("state");
+                            JSONObject json = new JSONObject(response);
+                            String state = json.getString("state");
                             if (state.equals("400")) {
-                                String msg = job.getString("msg");
+                                String msg = json.getString("msg");
                                 Toast.makeText(getActivity(), msg.toString(),
                                         Toast.LENGTH_SHORT).show();
                             } else if (state.equals("200")) {
-                                JSONObject objData = job.optJSONObject("data");
+                                JSONObject objData = json.optJSONObject("data");
                                 saveLogin(objData.getString("key"));
                                 getActivity().finish();
                             } else {
