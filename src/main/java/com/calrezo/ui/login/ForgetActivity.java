@@ -35,7 +35,7 @@ public class ForgetActivity extends BaseActivity {
     private TextView forget_txt_next;
     private TitleWidget forget_title_top;
     private ImageView forget_img_yzm;
-    private String code;
+    private String codeKey;
     private ImageCodeBean imgBean;
     private LoginForgetBean pwBean;
 
@@ -55,7 +55,7 @@ public class ForgetActivity extends BaseActivity {
         return this;
     }
 
-    private void setData(String code) {
+    private void setData(String codeKey) {
         forget_title_top = (TitleWidget) findViewById(R.id.forget_title_top);
         forget_title_top.setTitle("找回密码");
         forget_edit_num = (EditText) findViewById(R.id.forget_edit_num);
@@ -83,7 +83,7 @@ public class ForgetActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (StringUtil.isPhoneNumber(forget_edit_num.getText().toString())) {
-                    fsYzm(forget_edit_num.getText().toString(), forget_edit_word.getText().toString(), code);//发送验证码
+                    fsYzm(forget_edit_num.getText().toString(), forget_edit_word.getText().toString(), codeKey);//发送验证码
                 } else {
                     Toast.makeText(getActivity(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
                 }
@@ -144,8 +144,8 @@ public class ForgetActivity extends BaseActivity {
                         if (response != null) {
                             imgBean = gson.fromJson(response, ImageCodeBean.class);
                             if (imgBean != null && imgBean.getData() != null && imgBean.getData().getCodekey() != null) {
-                                code = imgBean.getData().getCodekey();
-                                setData(code);
+                                codeKey = imgBean.getData().getCodekey();
+                                setData(codeKey);
                             }
                         }
                     }
