@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity {
                 startActivity(it);
                 break;
             case R.id.register_txt_yzm:
-                getPhone(registerEditPhone.getText().toString().trim());
+                getYzm(registerEditPhone.getText().toString().trim());
                 break;
             case R.id.register_txt_zc:
                 if (StringUtil.isEmpty(registerEditPhone.getText().toString().trim())) {
@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    private void getPhone(String phone) {
+    private void getYzm(String phone) {
         OkHttpUtils
                 .get()
                 .url("https://www.shop.example/mobile/index.php?act=connect_register&op=get_sms_captcha&type=1&phone=" + phone)
