@@ -203,7 +203,6 @@ public class SplashActivity extends BaseActivity {
 					public void onResponse(String response, int id) {
 
 						Gson gson = new Gson();
-						bean = new UpDateAppBean();
 						bean = gson.fromJson(response, UpDateAppBean.class);
 						Log.e("===========", response + "===========");
 						if (StringUtil.isEmpty(bean.getData().getVersion())) {
