@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity {
                 startActivity(it);
                 break;
             case R.id.register_txt_yzm:
-                getPhone(registerEditPhone.getText().toString().trim());
+                getYzm(registerEditPhone.getText().toString().trim());
                 break;
             case R.id.register_txt_zc:
                 if (StringUtil.isEmpty(registerEditPhone.getText().toString().trim())) {
@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    private void getPhone(String phone) {
+    private void getYzm(String phone) {
         OkHttpUtils
                 .get()
                 .url("https://www.shop.example/mobile/index.php?act=connect_register&op=get_sms_captcha&type=1&phone=" + phone)
@@ -174,8 +174,8 @@ public class RegisterActivity extends BaseActivity {
 
 
     private void saveLogin(String key) {
-        SharedPreferences savestu = getSharedPreferences("login", 0);
-        SharedPreferences.Editor editor = savestu.edit();// 获取编辑器
+        SharedPreferences preferences = getSharedPreferences("login", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();// 获取编辑器
         editor.putString("key", key);
         editor.commit();// 提交修改
     }
