@@ -76,7 +76,7 @@ public class ActivePushActivity extends BaseActivity implements PullToRefreshVie
                     .build().execute(new StringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
-                    parseResponse((String) response, id);
+                    parseResponse(response, id);
                 }
 
                 @Override

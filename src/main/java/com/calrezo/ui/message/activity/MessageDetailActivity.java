@@ -60,7 +60,7 @@ public class MessageDetailActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             @Override

@@ -82,7 +82,7 @@ public class RedPackageActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
-                    parseResponse((String) response, id);
+                    parseResponse(response, id);
                 }
                 @Override
                 public void onError(Call call, Exception e, int id) {
