@@ -67,7 +67,6 @@ public class BmjlDetailActivity extends BaseActivity {
 
                         // Missing images or a bad response simply leave the placeholders in place
                         try {
-                            bean = new BmjlDetailBean();
                             bean = gson.fromJson(response, BmjlDetailBean.class);
                             Picasso.with(getActivity()).load(bean.getData().get(0)).placeholder(R.drawable.defult_picture).error(R.drawable.defult_picture).into(imageOne);
                             Picasso.with(getActivity()).load(bean.getData().get(1)).placeholder(R.drawable.defult_picture).error(R.drawable.defult_picture).into(imageTwo);
