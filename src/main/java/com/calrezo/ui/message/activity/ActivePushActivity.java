@@ -64,7 +64,7 @@ public class ActivePushActivity extends BaseActivity implements PullToRefreshVie
         final LoadingDialog loadingDialog = new LoadingDialog(getActivity(), null);
         loadingDialog.show();
 
-        SharedPreferences sp = getActivity().getSharedPreferences("jf_login", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = sp.getString("key", null);
         if (StringUtil.isEmpty(key)) {
             loadingDialog.dismiss();

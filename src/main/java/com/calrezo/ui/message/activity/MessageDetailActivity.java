@@ -50,7 +50,7 @@ public class MessageDetailActivity extends BaseActivity {
 
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
-        SharedPreferences sp = getSharedPreferences("jf_login", 0);
+        SharedPreferences sp = getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = sp.getString("key", null);
 
         String url = "https://www.jobportal.example/mobile/index.php?act=member_message&op=get_message_info&key=" + key + "&id=" + id;

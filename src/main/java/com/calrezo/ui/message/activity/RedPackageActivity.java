@@ -70,7 +70,7 @@ public class RedPackageActivity extends BaseActivity {
     protected void initData() {
         final LoadingDialog dialog = new LoadingDialog(getActivity(), null);
         dialog.show();
-        SharedPreferences sp = getActivity().getSharedPreferences("jf_login", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = sp.getString("key", null);
         if (StringUtil.isEmpty(key)) {
             dialog.dismiss();

@@ -160,7 +160,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
     private void getDataFromHttp(final String title) {
         final LoadingDialog loadingDialog = new LoadingDialog(getActivity(), null);
         loadingDialog.show();
-        String key = getActivity().getSharedPreferences("jf_login", 0).getString("key", null);
+        String key = getActivity().getSharedPreferences("jf_login", MODE_PRIVATE).getString("key", null);
         if (StringUtil.isEmpty(key)) {
             loadingDialog.dismiss();
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -312,7 +312,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
         orderGroupList.clear();
         curpage = 1;
         LogUtil.e("+orderKey===title-----", orderKey + type);
-        String key = getActivity().getSharedPreferences("jf_login", 0).getString("key", "");
+        String key = getActivity().getSharedPreferences("jf_login", MODE_PRIVATE).getString("key", "");
         OkHttpUtils.post().url("https://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=10&curpage=1")
                 .addParams("key", key).addParams("order_key", orderKey).addParams("state_type", type)
                 .build().execute(new StringCallback() {
