@@ -1,24 +1,18 @@
 package com.calrezo.ui.message.activity;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.calrezo.R;
-import com.calrezo.view.PullToRefreshView;
-import com.calrezo.view.TitleWidget;
 
 public class ActivePushActivity$$ViewBinder<T extends ActivePushActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     ActivePushUnbinder<T> unbinder = createUnbinder(target);
-    target.titleMessageListAct = (TitleWidget) finder.castView((View) finder.findRequiredView(source, R.id.title_message_list_act, "field 'titleMessageListAct'"), R.id.title_message_list_act, "field 'titleMessageListAct'");
-    target.messageLvMessageListAct = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.message_lv_message_list_act, "field 'messageLvMessageListAct'"), R.id.message_lv_message_list_act, "field 'messageLvMessageListAct'");
-    target.messageListPtrvRefreshAct = (PullToRefreshView) finder.castView((View) finder.findRequiredView(source, R.id.message_list_ptrv_refresh_act, "field 'messageListPtrvRefreshAct'"), R.id.message_list_ptrv_refresh_act, "field 'messageListPtrvRefreshAct'");
-    target.llNoDataAct = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_no_data_act, "field 'llNoDataAct'"), R.id.ll_no_data_act, "field 'llNoDataAct'");
+    target.titleMessageListAct = finder.castView(finder.findRequiredView(source, R.id.title_message_list_act, "field 'titleMessageListAct'"), R.id.title_message_list_act, "field 'titleMessageListAct'");
+    target.messageLvMessageListAct = finder.castView(finder.findRequiredView(source, R.id.message_lv_message_list_act, "field 'messageLvMessageListAct'"), R.id.message_lv_message_list_act, "field 'messageLvMessageListAct'");
+    target.messageListPtrvRefreshAct = finder.castView(finder.findRequiredView(source, R.id.message_list_ptrv_refresh_act, "field 'messageListPtrvRefreshAct'"), R.id.message_list_ptrv_refresh_act, "field 'messageListPtrvRefreshAct'");
+    target.llNoDataAct = finder.castView(finder.findRequiredView(source, R.id.ll_no_data_act, "field 'llNoDataAct'"), R.id.ll_no_data_act, "field 'llNoDataAct'");
     return unbinder;
   }
 

@@ -1,21 +1,17 @@
 package com.calrezo.ui.message.activity;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.calrezo.R;
-import com.calrezo.view.TitleWidget;
 
 public class MessageDetailActivity$$ViewBinder<T extends MessageDetailActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     MessageDetailUnbinder<T> unbinder = createUnbinder(target);
-    target.titleMessageDetail = (TitleWidget) finder.castView((View) finder.findRequiredView(source, R.id.title_message_detail, "field 'titleMessageDetail'"), R.id.title_message_detail, "field 'titleMessageDetail'");
-    target.messageDetailTvTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.message_detail_tv_time, "field 'messageDetailTvTime'"), R.id.message_detail_tv_time, "field 'messageDetailTvTime'");
-    target.messageDetailTvContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.message_detail_tv_content, "field 'messageDetailTvContent'"), R.id.message_detail_tv_content, "field 'messageDetailTvContent'");
+    target.titleMessageDetail = finder.castView(finder.findRequiredView(source, R.id.title_message_detail, "field 'titleMessageDetail'"), R.id.title_message_detail, "field 'titleMessageDetail'");
+    target.messageDetailTvTime = finder.castView(finder.findRequiredView(source, R.id.message_detail_tv_time, "field 'messageDetailTvTime'"), R.id.message_detail_tv_time, "field 'messageDetailTvTime'");
+    target.messageDetailTvContent = finder.castView(finder.findRequiredView(source, R.id.message_detail_tv_content, "field 'messageDetailTvContent'"), R.id.message_detail_tv_content, "field 'messageDetailTvContent'");
     return unbinder;
   }
 

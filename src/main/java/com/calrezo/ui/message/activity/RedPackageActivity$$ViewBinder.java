@@ -1,22 +1,17 @@
 package com.calrezo.ui.message.activity;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.calrezo.R;
-import com.calrezo.view.TitleWidget;
 
 public class RedPackageActivity$$ViewBinder<T extends RedPackageActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     RedPackageUnbinder<T> unbinder = createUnbinder(target);
-    target.redboxTopItemMain = (TitleWidget) finder.castView((View) finder.findRequiredView(source, R.id.redbox_top_item_main, "field 'redboxTopItemMain'"), R.id.redbox_top_item_main, "field 'redboxTopItemMain'");
-    target.redboxLvMessageList = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.redbox_lv_message_list, "field 'redboxLvMessageList'"), R.id.redbox_lv_message_list, "field 'redboxLvMessageList'");
-    target.nullLlData = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.null_ll_data, "field 'nullLlData'"), R.id.null_ll_data, "field 'nullLlData'");
+    target.redboxTopItemMain = finder.castView(finder.findRequiredView(source, R.id.redbox_top_item_main, "field 'redboxTopItemMain'"), R.id.redbox_top_item_main, "field 'redboxTopItemMain'");
+    target.redboxLvMessageList = finder.castView(finder.findRequiredView(source, R.id.redbox_lv_message_list, "field 'redboxLvMessageList'"), R.id.redbox_lv_message_list, "field 'redboxLvMessageList'");
+    target.nullLlData = finder.castView(finder.findRequiredView(source, R.id.null_ll_data, "field 'nullLlData'"), R.id.null_ll_data, "field 'nullLlData'");
     return unbinder;
   }
 

@@ -1,25 +1,19 @@
 package com.calrezo.ui.message.activity;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.calrezo.R;
-import com.calrezo.view.PullToRefreshView;
-import com.calrezo.view.TitleWidget;
 
 public class SystemMessageActivity$$ViewBinder<T extends SystemMessageActivity> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ViewUnbinder<T> unbinder = createUnbinder(target);
-        target.titleMessageList = (TitleWidget) finder.castView((View) finder.findRequiredView(source, R.id.title_message_list, "field 'titleMessageList'"), R.id.title_message_list, "field 'titleMessageList'");
-        target.messageLvMessageList = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.message_lv_message_list, "field 'messageLvMessageList'"), R.id.message_lv_message_list, "field 'messageLvMessageList'");
-        target.messageListPtrvRefresh = (PullToRefreshView) finder.castView((View) finder.findRequiredView(source, R.id.message_list_ptrv_refresh, "field 'messageListPtrvRefresh'"), R.id.message_list_ptrv_refresh, "field 'messageListPtrvRefresh'");
-        target.llNoDataHdts = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_no_data_hdts, "field 'llNoDataHdts'"), R.id.ll_no_data_hdts, "field 'llNoDataHdts'");
+        target.titleMessageList = finder.castView(finder.findRequiredView(source, R.id.title_message_list, "field 'titleMessageList'"), R.id.title_message_list, "field 'titleMessageList'");
+        target.messageLvMessageList = finder.castView(finder.findRequiredView(source, R.id.message_lv_message_list, "field 'messageLvMessageList'"), R.id.message_lv_message_list, "field 'messageLvMessageList'");
+        target.messageListPtrvRefresh = finder.castView(finder.findRequiredView(source, R.id.message_list_ptrv_refresh, "field 'messageListPtrvRefresh'"), R.id.message_list_ptrv_refresh, "field 'messageListPtrvRefresh'");
+        target.llNoDataHdts = finder.castView(finder.findRequiredView(source, R.id.ll_no_data_hdts, "field 'llNoDataHdts'"), R.id.ll_no_data_hdts, "field 'llNoDataHdts'");
         return unbinder;
     }
 

@@ -13,8 +13,8 @@ public class JoinInfoActivity$$ViewBinder<T extends JoinInfoActivity> implements
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.etSearchText = finder.castView((View) finder.findRequiredView(source, R.id.et_search_text, "field 'etSearchText'"), R.id.et_search_text, "field 'etSearchText'");
-    view = (View) finder.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.etSearchText = finder.castView(finder.findRequiredView(source, R.id.et_search_text, "field 'etSearchText'"), R.id.et_search_text, "field 'etSearchText'");
+    view = finder.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
     target.ivSearch = finder.castView(view, R.id.iv_search, "field 'ivSearch'");
     unbinder.view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -24,9 +24,9 @@ public class JoinInfoActivity$$ViewBinder<T extends JoinInfoActivity> implements
       }
     });
 
-    target.tv1 = finder.castView((View) finder.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'");
-    target.view1 = (View) finder.findRequiredView(source, R.id.view1, "field 'view1'");
-    view = (View) finder.findRequiredView(source, R.id.ll_form1, "field 'llForm1' and method 'onViewClicked'");
+    target.tv1 = finder.castView(finder.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'");
+    target.view1 = finder.findRequiredView(source, R.id.view1, "field 'view1'");
+    view = finder.findRequiredView(source, R.id.ll_form1, "field 'llForm1' and method 'onViewClicked'");
     target.llForm1 = finder.castView(view, R.id.ll_form1, "field 'llForm1'");
     unbinder.view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,9 +36,9 @@ public class JoinInfoActivity$$ViewBinder<T extends JoinInfoActivity> implements
       }
     });
 
-    target.tv2 = finder.castView((View) finder.findRequiredView(source, R.id.tv2, "field 'tv2'"), R.id.tv2, "field 'tv2'");
-    target.view2 = (View) finder.findRequiredView(source, R.id.view2, "field 'view2'");
-    view = (View) finder.findRequiredView(source, R.id.ll_form2, "field 'llForm2' and method 'onViewClicked'");
+    target.tv2 = finder.castView(finder.findRequiredView(source, R.id.tv2, "field 'tv2'"), R.id.tv2, "field 'tv2'");
+    target.view2 = finder.findRequiredView(source, R.id.view2, "field 'view2'");
+    view = finder.findRequiredView(source, R.id.ll_form2, "field 'llForm2' and method 'onViewClicked'");
     target.llForm2 = finder.castView(view, R.id.ll_form2, "field 'llForm2'");
     unbinder.view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,9 +48,9 @@ public class JoinInfoActivity$$ViewBinder<T extends JoinInfoActivity> implements
       }
     });
 
-    target.tv3 = finder.castView((View) finder.findRequiredView(source, R.id.tv3, "field 'tv3'"), R.id.tv3, "field 'tv3'");
-    target.view3 = (View) finder.findRequiredView(source, R.id.view3, "field 'view3'");
-    view = (View) finder.findRequiredView(source, R.id.ll_form3, "field 'llForm3' and method 'onViewClicked'");
+    target.tv3 = finder.castView(finder.findRequiredView(source, R.id.tv3, "field 'tv3'"), R.id.tv3, "field 'tv3'");
+    target.view3 = finder.findRequiredView(source, R.id.view3, "field 'view3'");
+    view = finder.findRequiredView(source, R.id.ll_form3, "field 'llForm3' and method 'onViewClicked'");
     target.llForm3 = finder.castView(view, R.id.ll_form3, "field 'llForm3'");
     unbinder.view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,9 +60,9 @@ public class JoinInfoActivity$$ViewBinder<T extends JoinInfoActivity> implements
       }
     });
 
-    target.tv4 = finder.castView((View) finder.findRequiredView(source, R.id.tv4, "field 'tv4'"), R.id.tv4, "field 'tv4'");
-    target.view4 = (View) finder.findRequiredView(source, R.id.view4, "field 'view4'");
-    view = (View) finder.findRequiredView(source, R.id.ll_form4, "field 'llForm4' and method 'onViewClicked'");
+    target.tv4 = finder.castView(finder.findRequiredView(source, R.id.tv4, "field 'tv4'"), R.id.tv4, "field 'tv4'");
+    target.view4 = finder.findRequiredView(source, R.id.view4, "field 'view4'");
+    view = finder.findRequiredView(source, R.id.ll_form4, "field 'llForm4' and method 'onViewClicked'");
     target.llForm4 = finder.castView(view, R.id.ll_form4, "field 'llForm4'");
     unbinder.view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,9 +72,9 @@ public class JoinInfoActivity$$ViewBinder<T extends JoinInfoActivity> implements
       }
     });
 
-    target.tv5 = finder.castView((View) finder.findRequiredView(source, R.id.tv5, "field 'tv5'"), R.id.tv5, "field 'tv5'");
-    target.view5 = (View) finder.findRequiredView(source, R.id.view5, "field 'view5'");
-    view = (View) finder.findRequiredView(source, R.id.ll_form5, "field 'llForm5' and method 'onViewClicked'");
+    target.tv5 = finder.castView(finder.findRequiredView(source, R.id.tv5, "field 'tv5'"), R.id.tv5, "field 'tv5'");
+    target.view5 = finder.findRequiredView(source, R.id.view5, "field 'view5'");
+    view = finder.findRequiredView(source, R.id.ll_form5, "field 'llForm5' and method 'onViewClicked'");
     target.llForm5 = finder.castView(view, R.id.ll_form5, "field 'llForm5'");
     unbinder.view6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,11 +84,11 @@ public class JoinInfoActivity$$ViewBinder<T extends JoinInfoActivity> implements
       }
     });
 
-    target.lvForm = finder.castView((View) finder.findRequiredView(source, R.id.lv_form, "field 'lvForm'"), R.id.lv_form, "field 'lvForm'");
-    target.refresh = finder.castView((View) finder.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'");
-    target.tvDesc = finder.castView((View) finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'");
-    target.llytNoHaveBill = finder.castView((View) finder.findRequiredView(source, R.id.llyt_no_have_bill, "field 'llytNoHaveBill'"), R.id.llyt_no_have_bill, "field 'llytNoHaveBill'");
-    target.bmjlTopTitle = finder.castView((View) finder.findRequiredView(source, R.id.bmjl_top_title, "field 'bmjlTopTitle'"), R.id.bmjl_top_title, "field 'bmjlTopTitle'");
+    target.lvForm = finder.castView(finder.findRequiredView(source, R.id.lv_form, "field 'lvForm'"), R.id.lv_form, "field 'lvForm'");
+    target.refresh = finder.castView(finder.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'");
+    target.tvDesc = finder.castView(finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'");
+    target.llytNoHaveBill = finder.castView(finder.findRequiredView(source, R.id.llyt_no_have_bill, "field 'llytNoHaveBill'"), R.id.llyt_no_have_bill, "field 'llytNoHaveBill'");
+    target.bmjlTopTitle = finder.castView(finder.findRequiredView(source, R.id.bmjl_top_title, "field 'bmjlTopTitle'"), R.id.bmjl_top_title, "field 'bmjlTopTitle'");
     return unbinder;
   }
 
