@@ -104,7 +104,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
     private int pageTotal;             //总页数
 
     private WeakReference<Context> m_WeakReference;
-    private Handler handler1 = new Handler() {
+    private Handler reloadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
