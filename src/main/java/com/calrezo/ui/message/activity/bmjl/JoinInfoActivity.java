@@ -90,7 +90,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
     TitleWidget bmjlTopTitle;//标题栏
 
     //当前选中的报名状态筛选
-    private String title = "";
+    private String stateType = "";
 
     private String orderKey = "";
 
@@ -111,7 +111,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
             switch (msg.what) {
                 case 0:
                     curpage = 1;
-                    getDataFromHttp(title);
+                    getDataFromHttp(stateType);
                     break;
             }
         }
@@ -136,7 +136,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
     @Override
     protected void initData() {
         orderGroupList = new ArrayList<>();
-        getDataFromHttp(title);
+        getDataFromHttp(stateType);
     }
 
     /**
@@ -155,9 +155,9 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
     /**
      * 初始化获取网络数据
      *
-     * @param title
+     * @param stateType
      */
-    private void getDataFromHttp(final String title) {
+    private void getDataFromHttp(final String stateType) {
         final LoadingDialog loadingDialog = new LoadingDialog(getActivity(), null);
         loadingDialog.show();
         String key = getActivity().getSharedPreferences("jf_login", MODE_PRIVATE).getString("key", null);
@@ -170,7 +170,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                     .url("https://www.recruit.example/mobile/index.php?act=job_sign&op=sign_list&page=" + page + "&curpage=" + curpage)
                     .addParams("key", key)
                     .addParams("order_key", orderKey)
-                    .addParams("state_type", title)
+                    .addParams("state_type", stateType)
                     .build()
                     .execute(new StringCallback() {
                         @Override
@@ -225,21 +225,21 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 orderKey = etSearchText.getText().toString();
                 Log.e("orderKey33", orderKey);
                 orderGroupList.clear();
-                goSearch(title);
+                goSearch(stateType);
                 break;
             case R.id.ll_form1:
                 isFirstLoad = false;
                 initTitle(1);
                 curpage = 1;
                 orderGroupList.clear();
-                title = "";
+                stateType = "";
                 orderKey = etSearchText.getText().toString();
                 if (orderKey.isEmpty()) {
                     orderGroupList.clear();
-                    getDataFromHttp(title);
+                    getDataFromHttp(stateType);
                 } else {
                     orderGroupList.clear();
-                    goSearch(title);
+                    goSearch(stateType);
                 }
                 break;
             case R.id.ll_form2:
@@ -247,14 +247,14 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
-                title = "state_apply";
+                stateType = "state_apply";
                 orderKey = etSearchText.getText().toString();
                 if (orderKey.isEmpty()) {
                     orderGroupList.clear();
-                    getDataFromHttp(title);
+                    getDataFromHttp(stateType);
                 } else {
                     orderGroupList.clear();
-                    goSearch(title);
+                    goSearch(stateType);
                 }
                 break;
             case R.id.ll_form3:
@@ -262,14 +262,14 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
-                title = "state_apply_pass";
+                stateType = "state_apply_pass";
                 orderKey = etSearchText.getText().toString();
                 if (orderKey.isEmpty()) {
                     orderGroupList.clear();
-                    getDataFromHttp(title);
+                    getDataFromHttp(stateType);
                 } else {
                     orderGroupList.clear();
-                    goSearch(title);
+                    goSearch(stateType);
                 }
                 break;
             case R.id.ll_form4:
@@ -277,14 +277,14 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
-                title = "state_pay";
+                stateType = "state_pay";
                 orderKey = etSearchText.getText().toString();
                 if (orderKey.isEmpty()) {
                     orderGroupList.clear();
-                    getDataFromHttp(title);
+                    getDataFromHttp(stateType);
                 } else {
                     orderGroupList.clear();
-                    goSearch(title);
+                    goSearch(stateType);
                 }
                 break;
             case R.id.ll_form5:
@@ -292,14 +292,14 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                 curpage = 1;
                 isFirstLoad = false;
                 orderGroupList.clear();
-                title = "state_pay_pass";
+                stateType = "state_pay_pass";
                 orderKey = etSearchText.getText().toString();
                 if (orderKey.isEmpty()) {
                     orderGroupList.clear();
-                    getDataFromHttp(title);
+                    getDataFromHttp(stateType);
                 } else {
                     orderGroupList.clear();
-                    goSearch(title);
+                    goSearch(stateType);
                 }
                 break;
         }
@@ -441,7 +441,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
                     curpage--;
                     Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_LONG).show();
                 } else {
-                    getDataFromHttp(title);
+                    getDataFromHttp(stateType);
                 }
                 refresh.onFooterRefreshComplete();
             }
@@ -454,7 +454,7 @@ public class JoinInfoActivity extends BaseActivity implements PullToRefreshView.
             @Override
             public void run() {
                 curpage = 1;
-                getDataFromHttp(title);
+                getDataFromHttp(stateType);
                 refresh.onHeaderRefreshComplete();
             }
         }, 1000);
