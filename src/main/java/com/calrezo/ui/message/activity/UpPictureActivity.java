@@ -55,7 +55,7 @@ public class UpPictureActivity extends BaseActivity {
     ImageView jendImgThree;
     @BindView(R.id.jend_tv_commit)
     TextView jendTvCommit;
-    private int i_2 = 1;
+    private int imageSlot = 1;
     private static final int REQUEST_CODE_CAMERA = 0x00000002; // 拍照时传递requestCode到系统相机
     private static final int REQUEST_CODE_PHOTO = 0X00000001;// 从相册获取图片
     private String isTwo;
@@ -85,15 +85,15 @@ public class UpPictureActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jend_img_one:
-                i_2 = 1;
+                imageSlot = 1;
                 selectImage();
                 break;
             case R.id.jend_img_two:
-                i_2 = 2;
+                imageSlot = 2;
                 selectImage();
                 break;
             case R.id.jend_img_three:
-                i_2 = 3;
+                imageSlot = 3;
                 selectImage();
                 break;
             case R.id.jend_tv_commit:
@@ -162,11 +162,11 @@ public class UpPictureActivity extends BaseActivity {
                     m_Bitmap = extra.getParcelable("data");
                     if (m_Bitmap != null) {
                         setPictureToSD(m_Bitmap);
-                        if (i_2 == 1) {
+                        if (imageSlot == 1) {
                             jendImgOne.setImageBitmap(m_Bitmap); // 用ImageView显示出来
-                        } else if (i_2 == 2) {
+                        } else if (imageSlot == 2) {
                             jendImgTwo.setImageBitmap(m_Bitmap);
-                        } else if (i_2 == 3) {
+                        } else if (imageSlot == 3) {
                             jendImgThree.setImageBitmap(m_Bitmap);
                         }
                         File f = new File(Environment.getExternalStorageDirectory(), "sqzl.jpg");
@@ -223,13 +223,13 @@ public class UpPictureActivity extends BaseActivity {
         Bundle extras = data.getExtras();
         if (extras != null) {
             Bitmap bitmap = extras.getParcelable("data");
-            if (i_2 == 1) {
+            if (imageSlot == 1) {
                 jendImgOne.setImageBitmap(bitmap);
             }
-            if (i_2 == 2) {
+            if (imageSlot == 2) {
                 jendImgTwo.setImageBitmap(bitmap);
             }
-            if (i_2 == 3) {
+            if (imageSlot == 3) {
                 jendImgThree.setImageBitmap(bitmap);
             }
         }
@@ -256,13 +256,13 @@ public class UpPictureActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (i_2 == 1) {
+            if (imageSlot == 1) {
                 jendImgOne.setImageBitmap(bitmap);
             }
-            if (i_2 == 2) {
+            if (imageSlot == 2) {
                 jendImgTwo.setImageBitmap(bitmap);
             }
-            if (i_2 == 3) {
+            if (imageSlot == 3) {
                 jendImgThree.setImageBitmap(bitmap);
             }
 
@@ -296,19 +296,19 @@ public class UpPictureActivity extends BaseActivity {
                             String error = dataJsonObject.optString("error");
                             String state = jo.optString("state");
                             if (state.equals("200")) {
-                                if (i_2 == 1) {
+                                if (imageSlot == 1) {
                                     firstImg = idCardBean.getData()
                                             .getFile_name();
                                     flag = 11;
                                     Log.e("firstImg+++", firstImg);
                                 }
-                                if (i_2 == 2) {
+                                if (imageSlot == 2) {
                                     secondImg = idCardBean.getData()
                                             .getFile_name();
                                     flag = 22;
                                     Log.e("secondImg+++", secondImg);
                                 }
-                                if (i_2 == 3) {
+                                if (imageSlot == 3) {
                                     threeImg = idCardBean.getData()
                                             .getFile_name();
                                     flag = 33;
