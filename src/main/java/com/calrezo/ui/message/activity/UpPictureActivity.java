@@ -150,10 +150,10 @@ public class UpPictureActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_CAMERA:
                 if (resultCode == RESULT_OK) {
-                    File names = new File(Environment.getExternalStorageDirectory() + "/sqzl.jpg");
-                    Uri uri = Uri.fromFile(names);
+                    File photoFile = new File(Environment.getExternalStorageDirectory() + "/sqzl.jpg");
+                    Uri uri = Uri.fromFile(photoFile);
                     shearPhoto(uri);
-                    upload(names);
+                    upload(photoFile);
                 }
                 break;
             case 3:
