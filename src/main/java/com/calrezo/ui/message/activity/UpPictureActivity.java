@@ -280,8 +280,8 @@ public class UpPictureActivity extends BaseActivity {
                 .execute(new StringCallback() {
 
                     @Override
-                    public void onError(Call arg0, Exception arg1, int id) {
-                        Log.e("eeeeeee+++", arg1.toString());
+                    public void onError(Call call, Exception e, int id) {
+                        Log.e("eeeeeee+++", e.toString());
                     }
 
                     @Override
@@ -339,8 +339,8 @@ public class UpPictureActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
 
             @Override
-            public void onError(Call arg0, Exception arg1, int id) {
-                Log.e("Exception ====", arg1.getMessage());
+            public void onError(Call call, Exception e, int id) {
+                Log.e("Exception ====", e.getMessage());
             }
 
             @Override
@@ -376,8 +376,8 @@ public class UpPictureActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
 
             @Override
-            public void onError(Call arg0, Exception arg1, int id) {
-                Log.e("Exception ====", arg1.getMessage());
+            public void onError(Call call, Exception e, int id) {
+                Log.e("Exception ====", e.getMessage());
             }
 
             @Override
