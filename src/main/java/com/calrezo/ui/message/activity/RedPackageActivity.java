@@ -45,7 +45,7 @@ public class RedPackageActivity extends BaseActivity {
     private List<RedPackageListBean.DataBean.RecordListBean> list;
     private Boolean hasMore;
     private RedPackageListAdapter adapter;
-    private RedPackageListBean messageListBean;
+    private RedPackageListBean redPackageListBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,11 +92,11 @@ public class RedPackageActivity extends BaseActivity {
                     LogUtil.e(TAG, response);
                     dialog.dismiss();
                     Gson gson = new Gson();
-                    messageListBean = gson.fromJson(response, RedPackageListBean.class);
-                    state = messageListBean.getState();
+                    redPackageListBean = gson.fromJson(response, RedPackageListBean.class);
+                    state = redPackageListBean.getState();
                     if (state == 200) {
-                        if (messageListBean.getData().getRecord_list().size() > 0) {
-                            list = messageListBean.getData().getRecord_list();
+                        if (redPackageListBean.getData().getRecord_list().size() > 0) {
+                            list = redPackageListBean.getData().getRecord_list();
                             adapter = new RedPackageListAdapter(getActivity(), list);
                             redboxLvMessageList.setAdapter(adapter);
                         } else {
@@ -104,7 +104,7 @@ public class RedPackageActivity extends BaseActivity {
                             nullLlData.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastUtil.show(getActivity(), messageListBean.getMsg().toString());
+                        ToastUtil.show(getActivity(), redPackageListBean.getMsg().toString());
                     }
                 }
             });
