@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class BmjlAdater extends BaseAdapter {
     private Context context;
-    private List<BmjlBean.DataBean.SignListBean> bean;
+    private List<BmjlBean.DataBean.SignListBean> signList;
     LayoutInflater inflater;
 
 
-    public BmjlAdater(Context context, List<BmjlBean.DataBean.SignListBean> bean) {
+    public BmjlAdater(Context context, List<BmjlBean.DataBean.SignListBean> signList) {
         this.context = context;
-        this.bean = bean;
+        this.signList = signList;
         inflater = LayoutInflater.from(context);
         this.notifyDataSetChanged();
     }
@@ -41,12 +41,12 @@ public class BmjlAdater extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list counts as zero rows, so no position is ever requested from it.
-        return bean != null ? bean.size() : 0;
+        return signList != null ? signList.size() : 0;
     }
 
     @Override
     public Object getItem(int position) {
-        return bean.get(position);
+        return signList.get(position);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class BmjlAdater extends BaseAdapter {
 
         // This mirrors getCount(). With a null list no rows are bound, so in practice this always
         // holds here.
-        if (bean != null) {
+        if (signList != null) {
             //按报名状态显示对应的操作
-            String status = bean.get(position).getStatus();
+            String status = signList.get(position).getStatus();
             // Rows are recycled, so commitView is hidden first and every branch sets the other five
             // action views; otherwise a row would keep the previous record's layout. "1" and "5" hide
             // all five. "2" shows sqzlView, "3" ckzlView, "4" tipView, and "6" and "7" zcsqzlView with
@@ -122,11 +122,11 @@ public class BmjlAdater extends BaseAdapter {
 
                 // For status "4", a positive getDaojishi() keeps the tip. Zero or below hides it
                 // and shows commitView only when sign_content1 is non-empty.
-                if (bean.get(position).getDaojishi() > 0) {
+                if (signList.get(position).getDaojishi() > 0) {
                     holder.tipView.setVisibility(View.VISIBLE);
 
                 } else {
-                    if (!StringUtil.isEmpty(bean.get(position).getJob_sign_content().getSign_content1())) {
+                    if (!StringUtil.isEmpty(signList.get(position).getJob_sign_content().getSign_content1())) {
                         // Only this branch shows commitView.
                         holder.commitView.setVisibility(View.VISIBLE);
                     } else {
@@ -163,21 +163,21 @@ public class BmjlAdater extends BaseAdapter {
             }
 
 
-            holder.companyView.setText(bean.get(position).getCompany().getCompany_name());
-            holder.stateView.setText(bean.get(position).getStatus_text());
-            holder.jobNameView.setText(bean.get(position).getJob_info().getJob_name());
-            holder.addressView.setText("工作地点：" + bean.get(position).getJob_info().getJob_address());
+            holder.companyView.setText(signList.get(position).getCompany().getCompany_name());
+            holder.stateView.setText(signList.get(position).getStatus_text());
+            holder.jobNameView.setText(signList.get(position).getJob_info().getJob_name());
+            holder.addressView.setText("工作地点：" + signList.get(position).getJob_info().getJob_address());
             // For example, min 3000 and max 5000 give "¥3000-5000元/月".
-            holder.salaryView.setText("¥" + bean.get(position).getJob_info().getJob_minsalary() + "-" + bean.get(position).getJob_info().getJob_maxsalary() + "元/月");
+            holder.salaryView.setText("¥" + signList.get(position).getJob_info().getJob_minsalary() + "-" + signList.get(position).getJob_info().getJob_maxsalary() + "元/月");
             // The text is set for every status but is seen only where tipView is visible.
-            holder.tipView.setText("距离奖励发放还有: " + bean.get(position).getDaojishi() + "天");
+            holder.tipView.setText("距离奖励发放还有: " + signList.get(position).getDaojishi() + "天");
 
             // Status "7" shows the return reason and every other status shows the apply reason.
             // The tip itself is visible only for "6" and "7".
             if (status.equals("7")) {
-                holder.zcsqzlTipView.setText("驳回原因：" + bean.get(position).getJob_sign_content().getPass_return_info());
+                holder.zcsqzlTipView.setText("驳回原因：" + signList.get(position).getJob_sign_content().getPass_return_info());
             } else {
-                holder.zcsqzlTipView.setText("驳回原因：" + bean.get(position).getJob_sign_content().getPass_apply_info());
+                holder.zcsqzlTipView.setText("驳回原因：" + signList.get(position).getJob_sign_content().getPass_apply_info());
             }
             // Listeners are reattached on every bind, so a recycled row's click reads the current
             // position rather than the one it was first built for.
@@ -186,7 +186,7 @@ public class BmjlAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, UpPictureActivity.class);
-                    intent.putExtra("id", bean.get(position).getSign_id());
+                    intent.putExtra("id", signList.get(position).getSign_id());
                     // Only this path adds the "two" extra. zcsqzlView and sqzlView open the same
                     // activity with the id alone.
                     intent.putExtra("two", "two");
@@ -199,7 +199,7 @@ public class BmjlAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, UpPictureActivity.class);
-                    intent.putExtra("id", bean.get(position).getSign_id());
+                    intent.putExtra("id", signList.get(position).getSign_id());
                     context.startActivity(intent);
 
                 }
@@ -211,7 +211,7 @@ public class BmjlAdater extends BaseAdapter {
                 public void onClick(View v) {
                     //申请资料
                     Intent intent = new Intent(context, UpPictureActivity.class);
-                    intent.putExtra("id", bean.get(position).getSign_id());
+                    intent.putExtra("id", signList.get(position).getSign_id());
                     context.startActivity(intent);
                 }
             });
@@ -224,14 +224,14 @@ public class BmjlAdater extends BaseAdapter {
                     //查看记录
                     Toast.makeText(context, "跳转查看记录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(context, BmjlDetailActivity.class);
-                    intent.putExtra("id", bean.get(position).getSign_id());
+                    intent.putExtra("id", signList.get(position).getSign_id());
                     context.startActivity(intent);
                 }
             });
 
             // Picasso replaces any pending load for the same ImageView, so a recycled row does not
             // end up with an earlier row's image.
-            Picasso.with(context).load(bean.get(position).getJob_info().getJob_thumb())//显示图片
+            Picasso.with(context).load(signList.get(position).getJob_info().getJob_thumb())//显示图片
                     .into(holder.jobImage);
 
             holder.jobLayout.setOnClickListener(new View.OnClickListener() {
@@ -241,8 +241,8 @@ public class BmjlAdater extends BaseAdapter {
                     Intent intent = new Intent(context, JobDetailActivity.class);
                     // Both ids are passed because the detail screen is opened per job and company
                     // pair.
-                    intent.putExtra("job_id", bean.get(position).getJob_id());
-                    intent.putExtra("company_id", bean.get(position).getCompany_id());
+                    intent.putExtra("job_id", signList.get(position).getJob_id());
+                    intent.putExtra("company_id", signList.get(position).getCompany_id());
                     context.startActivity(intent);
                 }
             });
