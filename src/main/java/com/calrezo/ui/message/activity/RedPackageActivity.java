@@ -45,7 +45,7 @@ public class RedPackageActivity extends BaseActivity {
     private List<RedPackageListBean.DataBean.RecordListBean> list;
     private Boolean hasMore;
     private RedPackageListAdapter adapter;
-    private RedPackageListBean messageListBean;
+    private RedPackageListBean redPackageListBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class RedPackageActivity extends BaseActivity {
     protected void initData() {
         final LoadingDialog dialog = new LoadingDialog(getActivity(), null);
         dialog.show();
-        SharedPreferences sp = getActivity().getSharedPreferences("jf_login", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = sp.getString("key", null);
         if (StringUtil.isEmpty(key)) {
             dialog.dismiss();
@@ -82,7 +82,7 @@ public class RedPackageActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
-                    parseResponse((String) response, id);
+                    parseResponse(response, id);
                 }
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -92,11 +92,11 @@ public class RedPackageActivity extends BaseActivity {
                     LogUtil.e(TAG, response);
                     dialog.dismiss();
                     Gson gson = new Gson();
-                    messageListBean = gson.fromJson(response, RedPackageListBean.class);
-                    state = messageListBean.getState();
+                    redPackageListBean = gson.fromJson(response, RedPackageListBean.class);
+                    state = redPackageListBean.getState();
                     if (state == 200) {
-                        if (messageListBean.getData().getRecord_list().size() > 0) {
-                            list = messageListBean.getData().getRecord_list();
+                        if (redPackageListBean.getData().getRecord_list().size() > 0) {
+                            list = redPackageListBean.getData().getRecord_list();
                             adapter = new RedPackageListAdapter(getActivity(), list);
                             redboxLvMessageList.setAdapter(adapter);
                         } else {
@@ -104,7 +104,7 @@ public class RedPackageActivity extends BaseActivity {
                             nullLlData.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastUtil.show(getActivity(), messageListBean.getMsg().toString());
+                        ToastUtil.show(getActivity(), redPackageListBean.getMsg().toString());
                     }
                 }
             });
