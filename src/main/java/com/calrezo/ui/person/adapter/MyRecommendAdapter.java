@@ -1,6 +1,7 @@
 package com.calrezo.ui.person.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,7 +12,6 @@ import com.calrezo.R;
 import com.calrezo.bean.MyRecommendBean;
 import com.calrezo.util.StringUtil;
 import com.squareup.picasso.Picasso;
-import com.umeng.socialize.utils.c;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MyRecommendAdapter extends BaseAdapter {
         // Text views are set on every call, so reused rows show only this position's data.
         holder.mobileView.setText(bean.getMobile());
         holder.timeView.setText(bean.getAdddate());
-        c.b("gml", bean.getAvatar() + bean.getMobile() + bean.getAdddate());
+        Log.d("gml", bean.getAvatar() + bean.getMobile() + bean.getAdddate());
         return view;
     }
 
