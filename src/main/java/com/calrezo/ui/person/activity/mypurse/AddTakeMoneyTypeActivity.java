@@ -136,7 +136,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
 
@@ -325,7 +325,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            parseResponse((String) response, id);
+                            parseResponse(response, id);
                         }
 
                         public void parseResponse(String json, int id) {
@@ -355,7 +355,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
 
                                             @Override
                                             public void onResponse(String response, int id) {
-                                                parseResponse((String) response, id);
+                                                parseResponse(response, id);
                                             }
 
                                             /**

@@ -115,7 +115,7 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class MyPurseActivity extends BaseActivity implements PullToRefreshView.O
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             @Override

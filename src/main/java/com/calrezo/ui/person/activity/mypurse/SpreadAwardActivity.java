@@ -103,7 +103,7 @@ public class SpreadAwardActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     public void handleResponse(String response, int id) {

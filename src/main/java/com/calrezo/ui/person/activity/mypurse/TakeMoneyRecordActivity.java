@@ -85,7 +85,7 @@ public class TakeMoneyRecordActivity extends BaseActivity implements PullToRefre
 
             @Override
             public void onResponse(String response, int id) {
-                parseRecord((String) response, id);
+                parseRecord(response, id);
             }
 
             public void parseRecord(String response, int id) {

@@ -177,7 +177,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                parseDeleteResult((String) response, id);
+                parseDeleteResult(response, id);
             }
 
             public void parseDeleteResult(String response, int id) {
@@ -220,7 +220,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                parseTypes((String) response, id);
+                parseTypes(response, id);
             }
 
             public void parseTypes(String response, int id) {
