@@ -90,9 +90,9 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
     private String name;
     private String account;
     private String methodId;
-    private int state1;
-    private int state2;
-    private int state3;
+    private int typesState;
+    private int addState;
+    private int checkState;
     private MethodAddBean bean;
     /**
      * myTitle, myName and myNumb are filled only by a method_check response with state 200, and
@@ -146,11 +146,11 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                     public void parseResponse(String json, int id) {
                         Gson gson = new Gson();
                         AddTakeMoneyTypeBean addTakeMoneyTypeBean = gson.fromJson(json, AddTakeMoneyTypeBean.class);
-                        state1 = addTakeMoneyTypeBean.getState();
+                        typesState = addTakeMoneyTypeBean.getState();
 
                         // State 200 is treated as success. Any other state shows the server's msg
                         // as a toast.
-                        if (state1 == 200) {
+                        if (typesState == 200) {
                             withdrawListBean = addTakeMoneyTypeBean.getData().getWithdraw_list();
                             if (withdrawListBean.size() != 0) {
                                 // The first list entry becomes the default selection until the
@@ -332,16 +332,16 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                             Log.e("response===============", json + "");
                             Gson gson = new Gson();
                             bean = gson.fromJson(json, MethodAddBean.class);
-                            // state2 and methodId are set only in this handler. The method_check
+                            // addState and methodId are set only in this handler. The method_check
                             // request below reads them.
-                            state2 = bean.getState();
-                            Log.e("state2=====", state2 + "");
+                            addState = bean.getState();
+                            Log.e("state2=====", addState + "");
 
-                            // method_check is sent only while state2 holds 200, and it uses methodId as "meid".
-                            if (state2 == 200) {
+                            // method_check is sent only while addState holds 200, and it uses methodId as "meid".
+                            if (addState == 200) {
                                 methodId = bean.getData().getMethod_id();
                                 Log.e("methodId=====", methodId);
-                                Log.e("state2", state2 + "");
+                                Log.e("state2", addState + "");
                                 OkHttpUtils.post()
                                         .url("https://www.app.example/mobile/index.php?act=member_withdraw&op=method_check")
                                         .addParams("key", key)
@@ -364,8 +364,8 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                                             public void parseResponse(String json, int id) {
                                                 Gson gson = new Gson();
                                                 MethodCheckBean methodCheckBean = gson.fromJson(json, MethodCheckBean.class);
-                                                state3 = methodCheckBean.getState();
-                                                if (state3 == 200) {
+                                                checkState = methodCheckBean.getState();
+                                                if (checkState == 200) {
                                                     myTitle = methodCheckBean.getData().getMethod_info().getTitle();
                                                     myName = methodCheckBean.getData().getMethod_info().getName();
                                                     myNumb = methodCheckBean.getData().getMethod_info().getNo();
