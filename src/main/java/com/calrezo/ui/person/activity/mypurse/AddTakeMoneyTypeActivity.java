@@ -269,7 +269,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
                 etAddAccount.setText("");
                 break;
             case R.id.btn_common:
-                doRecharge();
+                addMethod();
                 break;
         }
     }
@@ -278,7 +278,7 @@ public class AddTakeMoneyTypeActivity extends BaseActivity {
      * Submits the new method through method_add, then reads it back through method_check, then
      * opens TakeMoneyActivity and closes this screen.
      */
-    private void doRecharge() {
+    private void addMethod() {
 
         bankName = etBankName.getText().toString();
         bankAddr = etBankAddr.getText().toString();
