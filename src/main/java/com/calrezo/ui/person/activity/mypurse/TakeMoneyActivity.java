@@ -57,12 +57,12 @@ public class TakeMoneyActivity extends BaseActivity {
 
     private TXGetTypeBean bean;
     private TXNoTypeBean noType;
-    private String xId = "";
+    private String methodId = "";
     private String predepoit;
     private int state;
     private String meid = "";
     private String title;
-    private String trash;
+    private String amount;
 
 
     @Override
@@ -203,8 +203,8 @@ public class TakeMoneyActivity extends BaseActivity {
     private void setData() {
         tvTitle.setText(bean.getData().getMethod_info().getTitle());
 
-        xId = bean.getData().getMethod_info().getMeid();
-        Log.e("xId+++++++++", xId);
+        methodId = bean.getData().getMethod_info().getMeid();
+        Log.e("xId+++++++++", methodId);
 
     }
 
@@ -229,10 +229,10 @@ public class TakeMoneyActivity extends BaseActivity {
                 break;
             case R.id.btn_take_money:
                 Calendar cal = Calendar.getInstance();
-                long temp = cal.getTimeInMillis();
+                long now = cal.getTimeInMillis();
                 //  防重复点击
-                if (temp - lastClickTime > MIN_CLICK_DELAY_TIME) {
-                    lastClickTime = temp;
+                if (now - lastClickTime > MIN_CLICK_DELAY_TIME) {
+                    lastClickTime = now;
                     takeMoney();
                 } else {
                     Toast.makeText(this, "2分钟之内不得重复提现", Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class TakeMoneyActivity extends BaseActivity {
 
     //提现申请
     private void takeMoney() {
-        trash = etTakeMoneyNumber.getText().toString().replace(",", "");
+        amount = etTakeMoneyNumber.getText().toString().replace(",", "");
         SharedPreferences sp = getSharedPreferences("jf_login", MODE_PRIVATE);
         String key = sp.getString("key", null);
 
@@ -252,8 +252,8 @@ public class TakeMoneyActivity extends BaseActivity {
                 .post()
                 .url("https://www.mall.example/mobile/index.php?act=member_withdraw&op=withdraw_apply")
                 .addParams("key", key)
-                .addParams("meid", xId)
-                .addParams("money", trash)
+                .addParams("meid", methodId)
+                .addParams("money", amount)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -302,7 +302,7 @@ public class TakeMoneyActivity extends BaseActivity {
 
                     }
                 });
-        Log.e("xId======xId--", xId);
+        Log.e("xId======xId--", methodId);
 
     }
 
