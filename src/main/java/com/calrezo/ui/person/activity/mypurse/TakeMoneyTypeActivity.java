@@ -101,7 +101,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
                 switch (index) {
 
                     case 0://点击滑动的对象时事件
-                        updelte(list.get(position).getMeid());
+                        deleteOnServer(list.get(position).getMeid());
                         delete(bean);
                         list.remove(position);
                         adapter.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class TakeMoneyTypeActivity extends BaseActivity {
      *
      * @param meid
      */
-    private void updelte(String meid) {
+    private void deleteOnServer(String meid) {
         SharedPreferences preferences = getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String key = preferences.getString("key", null);
         OkHttpUtils.post().url("https://www.shop.example/mobile/index.php?act=member_withdraw&op=withdraw_del").addParams("key", key).addParams("meid", meid).build().execute(new StringCallback() {
