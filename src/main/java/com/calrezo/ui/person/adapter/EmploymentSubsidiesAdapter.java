@@ -42,7 +42,7 @@ public class EmploymentSubsidiesAdapter extends BaseAdapter{
    /**
     * Holds only the row bound last and is overwritten on every getView call.
     */
-   private EmploymentSubsidiesListBean.DataBean.RecordListBean rcordList;
+   private EmploymentSubsidiesListBean.DataBean.RecordListBean record;
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
@@ -60,12 +60,12 @@ public class EmploymentSubsidiesAdapter extends BaseAdapter{
             // above.
             holder = (ViewHolder) convertView.getTag();
         }
-        rcordList = listbean.get(position);
+        record = listbean.get(position);
         // All three views are set on every call, so a reused row never keeps text from its earlier
         // position. There is no space after "¥": "12.50" shows as "¥12.50".
-        holder.moneyView.setText("¥" + rcordList.getMoney());
-        holder.timeView.setText(rcordList.getAddtime());
-        holder.contentView.setText(rcordList.getDesc());
+        holder.moneyView.setText("¥" + record.getMoney());
+        holder.timeView.setText(record.getAddtime());
+        holder.contentView.setText(record.getDesc());
         return convertView;
     }
 

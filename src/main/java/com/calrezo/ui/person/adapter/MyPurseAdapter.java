@@ -19,7 +19,7 @@ public class MyPurseAdapter extends BaseAdapter {
     /**
      * Holds only the record bound last and is overwritten on each getView call.
      */
-    private PurseShowListBean.DataBean.RecordListBean rcordList;
+    private PurseShowListBean.DataBean.RecordListBean record;
     private Context context;
     private List<PurseShowListBean.DataBean.RecordListBean> listbean;
 
@@ -60,11 +60,11 @@ public class MyPurseAdapter extends BaseAdapter {
             // A reused row already carries its ViewHolder as its tag.
             holder = (ViewHolder) convertView.getTag();
         }
-        rcordList = listbean.get(position);
+        record = listbean.get(position);
         // No space follows "¥", e.g. "20" shows as "¥20".
-        holder.moneyView.setText("¥" + rcordList.getMoney());
-        holder.timeView.setText(rcordList.getAddtime());
-        holder.contentView.setText(rcordList.getDesc());
+        holder.moneyView.setText("¥" + record.getMoney());
+        holder.timeView.setText(record.getAddtime());
+        holder.contentView.setText(record.getDesc());
         return convertView;
     }
 

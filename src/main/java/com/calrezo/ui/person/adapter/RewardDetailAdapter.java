@@ -19,7 +19,7 @@ public class RewardDetailAdapter extends BaseAdapter {
     /**
      * Holds only the record bound last and has a meaning only inside getView.
      */
-    private RewardDetailBean.DataBean.RecordListBean rcordList;
+    private RewardDetailBean.DataBean.RecordListBean record;
     private Context context;
     private List<RewardDetailBean.DataBean.RecordListBean> listbean;
 
@@ -59,11 +59,11 @@ public class RewardDetailAdapter extends BaseAdapter {
             // A reused row carries the ViewHolder that was set as its tag when it was created.
             holder = (ViewHolder) convertView.getTag();
         }
-        rcordList = listbean.get(position);
+        record = listbean.get(position);
         // Money has no space after "¥", e.g. "5.00" shows as "¥5.00".
-        holder.moneyView.setText("¥" + rcordList.getMoney());
-        holder.timeView.setText(rcordList.getAddtime());
-        holder.contentView.setText(rcordList.getDesc());
+        holder.moneyView.setText("¥" + record.getMoney());
+        holder.timeView.setText(record.getAddtime());
+        holder.contentView.setText(record.getDesc());
         return convertView;
     }
 
