@@ -122,9 +122,7 @@ public class RewardCountFragment extends Fragment implements View.OnClickListene
 
         // Reads totalPeople at call time, so it must run after a response sets it. A total of 12
         // gives "总人数:(12)".
-        SpannableString s = new SpannableString("总人数:" +"(" + totalPeople + ")");
-
-        return s;
+        return new SpannableString("总人数:" +"(" + totalPeople + ")");
     }
 
     private void initData() {
