@@ -18,8 +18,8 @@ public class AccountTypeActivity$$ViewBinder<T extends AccountTypeActivity> impl
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     AccountTypeActivity$$ViewBinder.ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.titleAccountType = finder.castView((View) finder.findRequiredView(source, R.id.title_account_type, "field 'titleAccountType'"), R.id.title_account_type, "field 'titleAccountType'");
-    target.lvSelectType = finder.castView((View) finder.findRequiredView(source, R.id.lv_select_type, "field 'lvSelectType'"), R.id.lv_select_type, "field 'lvSelectType'");
+    target.titleAccountType = finder.castView(finder.findRequiredView(source, R.id.title_account_type, "field 'titleAccountType'"), R.id.title_account_type, "field 'titleAccountType'");
+    target.lvSelectType = finder.castView(finder.findRequiredView(source, R.id.lv_select_type, "field 'lvSelectType'"), R.id.lv_select_type, "field 'lvSelectType'");
     return unbinder;
   }
 

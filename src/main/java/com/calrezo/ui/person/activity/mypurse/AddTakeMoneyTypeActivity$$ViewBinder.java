@@ -17,8 +17,8 @@ public class AddTakeMoneyTypeActivity$$ViewBinder<T extends AddTakeMoneyTypeActi
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.titleAddTakeMoneyType = finder.castView((View) finder.findRequiredView(source, R.id.title_add_take_money_type, "field 'titleAddTakeMoneyType'"), R.id.title_add_take_money_type, "field 'titleAddTakeMoneyType'");
-    target.tvAddType = finder.castView((View) finder.findRequiredView(source, R.id.tv_add_type, "field 'tvAddType'"), R.id.tv_add_type, "field 'tvAddType'");
+    target.titleAddTakeMoneyType = finder.castView(finder.findRequiredView(source, R.id.title_add_take_money_type, "field 'titleAddTakeMoneyType'"), R.id.title_add_take_money_type, "field 'titleAddTakeMoneyType'");
+    target.tvAddType = finder.castView(finder.findRequiredView(source, R.id.tv_add_type, "field 'tvAddType'"), R.id.tv_add_type, "field 'tvAddType'");
     // view is reused for every clickable view so that it can be kept in the unbinder as well as
     // cast into the target field.
     View view;
@@ -34,7 +34,7 @@ public class AddTakeMoneyTypeActivity$$ViewBinder<T extends AddTakeMoneyTypeActi
       }
     });
     // Views without click handling are bound directly, with no reference kept in the unbinder.
-    target.etAddName = finder.castView((View) finder.findRequiredView(source, R.id.et_add_name, "field 'etAddName'"), R.id.et_add_name, "field 'etAddName'");
+    target.etAddName = finder.castView(finder.findRequiredView(source, R.id.et_add_name, "field 'etAddName'"), R.id.et_add_name, "field 'etAddName'");
     view = finder.findRequiredView(source, R.id.iv_name_clear, "field 'ivNameClear' and method 'onClick'");
     target.ivNameClear = finder.castView(view, R.id.iv_name_clear, "field 'ivNameClear'");
     unbinder.ivNameClearView = view;
@@ -44,7 +44,7 @@ public class AddTakeMoneyTypeActivity$$ViewBinder<T extends AddTakeMoneyTypeActi
         target.onClick(p0);
       }
     });
-    target.etAddAccount = finder.castView((View) finder.findRequiredView(source, R.id.et_add_account, "field 'etAddAccount'"), R.id.et_add_account, "field 'etAddAccount'");
+    target.etAddAccount = finder.castView(finder.findRequiredView(source, R.id.et_add_account, "field 'etAddAccount'"), R.id.et_add_account, "field 'etAddAccount'");
     view = finder.findRequiredView(source, R.id.iv_account_clear, "field 'ivAccountClear' and method 'onClick'");
     target.ivAccountClear = finder.castView(view, R.id.iv_account_clear, "field 'ivAccountClear'");
     unbinder.ivAccountClearView = view;
@@ -63,9 +63,9 @@ public class AddTakeMoneyTypeActivity$$ViewBinder<T extends AddTakeMoneyTypeActi
         target.onClick(p0);
       }
     });
-    target.rlName = finder.castView((View) finder.findRequiredView(source, R.id.rl_name, "field 'rlName'"), R.id.rl_name, "field 'rlName'");
-    target.rlAccount = finder.castView((View) finder.findRequiredView(source, R.id.rl_account, "field 'rlAccount'"), R.id.rl_account, "field 'rlAccount'");
-    target.etBankName = finder.castView((View) finder.findRequiredView(source, R.id.et_bank_name, "field 'etBankName'"), R.id.et_bank_name, "field 'etBankName'");
+    target.rlName = finder.castView(finder.findRequiredView(source, R.id.rl_name, "field 'rlName'"), R.id.rl_name, "field 'rlName'");
+    target.rlAccount = finder.castView(finder.findRequiredView(source, R.id.rl_account, "field 'rlAccount'"), R.id.rl_account, "field 'rlAccount'");
+    target.etBankName = finder.castView(finder.findRequiredView(source, R.id.et_bank_name, "field 'etBankName'"), R.id.et_bank_name, "field 'etBankName'");
     view = finder.findRequiredView(source, R.id.iv_bank_name_clear, "field 'ivBankNameClear' and method 'onClick'");
     target.ivBankNameClear = finder.castView(view, R.id.iv_bank_name_clear, "field 'ivBankNameClear'");
     unbinder.ivBankNameClearView = view;
@@ -75,9 +75,9 @@ public class AddTakeMoneyTypeActivity$$ViewBinder<T extends AddTakeMoneyTypeActi
         target.onClick(p0);
       }
     });
-    target.rlBankName = finder.castView((View) finder.findRequiredView(source, R.id.rl_bank_name, "field 'rlBankName'"), R.id.rl_bank_name, "field 'rlBankName'");
-    target.tvKhh = finder.castView((View) finder.findRequiredView(source, R.id.tv_khh, "field 'tvKhh'"), R.id.tv_khh, "field 'tvKhh'");
-    target.etBankAddr = finder.castView((View) finder.findRequiredView(source, R.id.et_bank_addr, "field 'etBankAddr'"), R.id.et_bank_addr, "field 'etBankAddr'");
+    target.rlBankName = finder.castView(finder.findRequiredView(source, R.id.rl_bank_name, "field 'rlBankName'"), R.id.rl_bank_name, "field 'rlBankName'");
+    target.tvKhh = finder.castView(finder.findRequiredView(source, R.id.tv_khh, "field 'tvKhh'"), R.id.tv_khh, "field 'tvKhh'");
+    target.etBankAddr = finder.castView(finder.findRequiredView(source, R.id.et_bank_addr, "field 'etBankAddr'"), R.id.et_bank_addr, "field 'etBankAddr'");
     view = finder.findRequiredView(source, R.id.iv_bank_addr_clear, "field 'ivBankAddrClear' and method 'onClick'");
     target.ivBankAddrClear = finder.castView(view, R.id.iv_bank_addr_clear, "field 'ivBankAddrClear'");
     unbinder.ivBankAddrClearView = view;
@@ -87,8 +87,8 @@ public class AddTakeMoneyTypeActivity$$ViewBinder<T extends AddTakeMoneyTypeActi
         target.onClick(p0);
       }
     });
-    target.rlBankAddr = finder.castView((View) finder.findRequiredView(source, R.id.rl_bank_addr, "field 'rlBankAddr'"), R.id.rl_bank_addr, "field 'rlBankAddr'");
-    target.tvName = finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
+    target.rlBankAddr = finder.castView(finder.findRequiredView(source, R.id.rl_bank_addr, "field 'rlBankAddr'"), R.id.rl_bank_addr, "field 'rlBankAddr'");
+    target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
     return unbinder;
   }
 
