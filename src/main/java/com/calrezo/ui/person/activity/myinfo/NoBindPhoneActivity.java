@@ -103,7 +103,7 @@ public class NoBindPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String string, int i) {
@@ -142,7 +142,7 @@ public class NoBindPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String string, int i) {

@@ -88,7 +88,7 @@ public class PassWordChangeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             public void parseResponse(String response, int id) {
