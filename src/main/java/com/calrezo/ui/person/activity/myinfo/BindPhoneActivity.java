@@ -150,8 +150,8 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void onPhone() {
-        SharedPreferences Preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-        String shared_key = Preferences.getString("key", null);
+        SharedPreferences preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+        String shared_key = preferences.getString("key", null);
         OkHttpUtils.post().
                 url("https://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step2")
                 .addParams("key", shared_key)
@@ -225,8 +225,8 @@ public class BindPhoneActivity extends BaseActivity {
                     break;
                 }
 
-                SharedPreferences Preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-                String shared_key = Preferences.getString("key", null);
+                SharedPreferences preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+                String shared_key = preferences.getString("key", null);
                 savePw(bindEditWord.getText().toString().trim(), shared_key);
                 break;
         }

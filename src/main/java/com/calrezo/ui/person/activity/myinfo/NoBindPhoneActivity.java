@@ -87,8 +87,8 @@ public class NoBindPhoneActivity extends BaseActivity {
 
     /*获取验证码*/
     private void onPhone(String word_phone) {
-        SharedPreferences sharedPrefereces9 = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-        String okKey = sharedPrefereces9.getString("key", null);
+        SharedPreferences loginPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+        String okKey = loginPreferences.getString("key", null);
         OkHttpUtils
                 .post()
                 .url("https://www.shop.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
@@ -125,8 +125,8 @@ public class NoBindPhoneActivity extends BaseActivity {
 
     //    绑定手机号
     private void savePw(String yzm,String pwTwo) {
-        SharedPreferences sharedPrefereces9 = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-        String okKey = sharedPrefereces9.getString("key", null);
+        SharedPreferences loginPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+        String okKey = loginPreferences.getString("key", null);
         OkHttpUtils
                 .post()
                 .url("https://www.shop.example/mobile/index.php?act=member_account&op=bind_mobile_step2")

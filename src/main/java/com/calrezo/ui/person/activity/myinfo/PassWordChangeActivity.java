@@ -76,9 +76,9 @@ public class PassWordChangeActivity extends BaseActivity {
     }
 
     private void upInfo(String one, String two) {
-        SharedPreferences sharedPreferences9 = getSharedPreferences(
+        SharedPreferences loginPreferences = getSharedPreferences(
                 "jf_login", Context.MODE_PRIVATE);
-        final String okKey = sharedPreferences9.getString("key", null);
+        final String okKey = loginPreferences.getString("key", null);
         OkHttpUtils.post().url("https://www.shop.example/mobile/index.php?act=member_account&op=modify_password").addParams("key", okKey).addParams("password", one).addParams("password1", two).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
