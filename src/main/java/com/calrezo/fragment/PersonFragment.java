@@ -257,7 +257,6 @@ public class PersonFragment extends Fragment implements PersonCallback {
 
             public void showPersonInfo(String response, int id) {
                 Gson gson = new Gson();
-                bean = new PersonCenterBean();
                 bean = gson.fromJson(response, PersonCenterBean.class);
                 if (bean == null || bean.getData() == null || bean.getData().getMember_info() == null) {
                     bean = null;

@@ -115,7 +115,6 @@ public class KeFuActivity extends BaseActivity {
                      try {
 //处理信息
                         Gson gson = new Gson();
-                        bean = new KeFuBean();
                         bean = gson.fromJson(result, KeFuBean.class);
 
                         Picasso.with(getActivity())

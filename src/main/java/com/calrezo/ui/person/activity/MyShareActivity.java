@@ -97,7 +97,6 @@ public class MyShareActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        bean  = new ShareBean();
                         bean = gson.fromJson(response, ShareBean.class);
                         if (bean != null && bean.getData() != null && !StringUtil.isEmpty(bean.getData().getImgpath())) {
                             Picasso.with(getActivity())

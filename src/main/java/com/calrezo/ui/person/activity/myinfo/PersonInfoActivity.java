@@ -157,7 +157,6 @@ public class PersonInfoActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
 
                         Gson gson = new Gson();
-                        bean = new PersonInfoBean();
                         bean = gson.fromJson(response, PersonInfoBean.class);
                         if (bean == null || bean.getData() == null || bean.getData().getAccount() == null) {
                             return;
@@ -210,7 +209,6 @@ public class PersonInfoActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
                         Log.e("response", response);
-                        wxbean = new WxBackbean();
                         wxbean = gson.fromJson(response, WxBackbean.class);
                         wx_num = wxbean.getData().getAccount().getValue();
 
@@ -235,7 +233,6 @@ public class PersonInfoActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Log.e("response-1111", response);
                         Gson gson = new Gson();
-                        qqbean = new WxBackbean();
                         qqbean = gson.fromJson(response, WxBackbean.class);
                         qq_num = qqbean.getData().getAccount().getValue();
 
