@@ -63,10 +63,10 @@ public class MyShareActivity extends BaseActivity {
             ToastUtil.showToast("无分享信息");
         } else {
                 //分享到跳转注册页
-                String Url = "http://www.recruit.example/wap/tmpl/register.html?oid=" + intent.getStringExtra("member_id");
+                String url = "http://www.recruit.example/wap/tmpl/register.html?oid=" + intent.getStringExtra("member_id");
                 image = new UMImage(getActivity(), R.mipmap.lw_job);
                 //创建富文本分享的对象, 给出跳转的地址
-                UMWeb web = new UMWeb(Url);
+                UMWeb web = new UMWeb(url);
                 //设置标题
                 web.setTitle("示例人才网");
                 //设置描述
