@@ -181,7 +181,7 @@ public class BindPhoneActivity extends BaseActivity {
         });
     }
 
-    private void savePw(String text, String key) {
+    private void unbindMobile(String text, String key) {
         OkHttpUtils.post().url("https://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
                 .addParams("key", key)
                 .addParams("auth_code", text)
@@ -227,7 +227,7 @@ public class BindPhoneActivity extends BaseActivity {
 
                 SharedPreferences preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
                 String shared_key = preferences.getString("key", null);
-                savePw(bindEditWord.getText().toString().trim(), shared_key);
+                unbindMobile(bindEditWord.getText().toString().trim(), shared_key);
                 break;
         }
     }

@@ -75,7 +75,7 @@ public class NoBindPhoneActivity extends BaseActivity {
                 if (StringUtil.isEmpty(nobindTxtPhone.getText().toString().trim())) {
                     Toast.makeText(getActivity(), "请输入手机号", Toast.LENGTH_SHORT).show();
                 } else {
-                    savePw(nobindEditWord.getText().toString(),nobindTxtPhone.getText().toString().trim());
+                    bindMobile(nobindEditWord.getText().toString(),nobindTxtPhone.getText().toString().trim());
                 }
                 break;
         }
@@ -124,7 +124,7 @@ public class NoBindPhoneActivity extends BaseActivity {
     }
 
     //    绑定手机号
-    private void savePw(String yzm,String pwTwo) {
+    private void bindMobile(String yzm,String mobile) {
         SharedPreferences loginPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
         String okKey = loginPreferences.getString("key", null);
         OkHttpUtils
@@ -132,7 +132,7 @@ public class NoBindPhoneActivity extends BaseActivity {
                 .url("https://www.shop.example/mobile/index.php?act=member_account&op=bind_mobile_step2")
                 .addParams("key", okKey)
                 .addParams("auth_code", yzm)
-                .addParams("mobile",pwTwo)
+                .addParams("mobile",mobile)
                 .build()
                 .execute(new StringCallback() {
                     @Override
