@@ -101,7 +101,7 @@ public class PersonInfoActivity extends BaseActivity {
     private WxBackbean qqbean;
     private WxBackbean wxbean;
     private String num;
-    private String name;
+    private String editedField;
     private String wx_num;
     private String qq_num;
 
@@ -259,34 +259,34 @@ public class PersonInfoActivity extends BaseActivity {
                 break;
             case R.id.myinfo_ll_nickname:
                 showEdit("请输入新的昵称", myinfoTvNickname.getText().toString());
-                name = "name";
+                editedField = "name";
                 break;
             case R.id.myinfo_ll_name:
                 showEdit("请输入新的姓名", myinfoTvName.getText().toString());
-                name = "truename";
+                editedField = "truename";
                 break;
             case R.id.myinfo_ll_sex:
                 showCheck("请选择您的性别");
-                name = "sex";
+                editedField = "sex";
                 break;
             case R.id.myinfo_ll_year:
                 showEdit("请输入年龄", myinfoTvYear.getText().toString());
-                name = "age";
+                editedField = "age";
                 break;
             case R.id.myinfo_ll_idcard:
                 showEdit("请输入修改身份证号", myinfoTvIdcard.getText().toString());
-                name = "idcode";
+                editedField = "idcode";
                 break;
             case R.id.myinfo_ll_phone:
                 startActivity(new Intent(getActivity(), BindPhoneActivity.class));
                 break;
             case R.id.myinfo_ll_wx:
                 showEdit("请输入微信号", wx_num);
-                name = "wechat";
+                editedField = "wechat";
                 break;
             case R.id.myinfo_ll_qq:
                 showEdit("请输入QQ号", qq_num);
-                name = "qq";
+                editedField = "qq";
                 break;
             case R.id.myinfo_ll_change:
                 startActivity(new Intent(getActivity(), PassWordChangeActivity.class));
@@ -430,7 +430,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .post()
                 .url("https://www.member-server.example/mobile/index.php?act=member_account&op=save_edit_info")
                 .addParams("key", key)
-                .addParams("fields", name)
+                .addParams("fields", editedField)
                 .addParams("value", edit)
                 .build()
                 .execute(new StringCallback() {
