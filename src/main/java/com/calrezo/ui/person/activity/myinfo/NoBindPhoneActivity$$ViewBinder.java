@@ -17,25 +17,25 @@ public class NoBindPhoneActivity$$ViewBinder<T extends NoBindPhoneActivity> impl
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         BindingUnbinder<T> unbinder = createUnbinder(target);
-        target.nobindTopTitle = finder.castView((View) finder.findRequiredView(source, R.id.nobind_top_title, "field 'nobindTopTitle'"), R.id.nobind_top_title, "field 'nobindTopTitle'");
-        target.nobindTxtPhone = finder.castView((View) finder.findRequiredView(source, R.id.nobind_txt_phone, "field 'nobindTxtPhone'"), R.id.nobind_txt_phone, "field 'nobindTxtPhone'");
-        unbinder.nobindTxtWordView = (View) finder.findRequiredView(source, R.id.nobind_txt_word, "field 'nobindTxtWord' and method 'onViewClicked'");
+        target.nobindTopTitle = finder.castView(finder.findRequiredView(source, R.id.nobind_top_title, "field 'nobindTopTitle'"), R.id.nobind_top_title, "field 'nobindTopTitle'");
+        target.nobindTxtPhone = finder.castView(finder.findRequiredView(source, R.id.nobind_txt_phone, "field 'nobindTxtPhone'"), R.id.nobind_txt_phone, "field 'nobindTxtPhone'");
+        unbinder.nobindTxtWordView = finder.findRequiredView(source, R.id.nobind_txt_word, "field 'nobindTxtWord' and method 'onViewClicked'");
         target.nobindTxtWord = finder.castView(unbinder.nobindTxtWordView, R.id.nobind_txt_word, "field 'nobindTxtWord'");
         unbinder.nobindTxtWordView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.changeEditYzmImg = finder.castView((View) finder.findRequiredView(source, R.id.change_edit_yzm_img, "field 'changeEditYzmImg'"), R.id.change_edit_yzm_img, "field 'changeEditYzmImg'");
-        unbinder.changeImgYzmView = (View) finder.findRequiredView(source, R.id.change_img_yzm, "field 'changeImgYzm' and method 'onViewClicked'");
+        target.changeEditYzmImg = finder.castView(finder.findRequiredView(source, R.id.change_edit_yzm_img, "field 'changeEditYzmImg'"), R.id.change_edit_yzm_img, "field 'changeEditYzmImg'");
+        unbinder.changeImgYzmView = finder.findRequiredView(source, R.id.change_img_yzm, "field 'changeImgYzm' and method 'onViewClicked'");
         target.changeImgYzm = finder.castView(unbinder.changeImgYzmView, R.id.change_img_yzm, "field 'changeImgYzm'");
         unbinder.changeImgYzmView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked();
             }
         });
-        target.nobindEditWord = finder.castView((View) finder.findRequiredView(source, R.id.nobind_edit_word, "field 'nobindEditWord'"), R.id.nobind_edit_word, "field 'nobindEditWord'");
-        unbinder.nobindTxtNextView = (View) finder.findRequiredView(source, R.id.nobind_txt_next, "field 'nobindTxtNext' and method 'onViewClicked'");
+        target.nobindEditWord = finder.castView(finder.findRequiredView(source, R.id.nobind_edit_word, "field 'nobindEditWord'"), R.id.nobind_edit_word, "field 'nobindEditWord'");
+        unbinder.nobindTxtNextView = finder.findRequiredView(source, R.id.nobind_txt_next, "field 'nobindTxtNext' and method 'onViewClicked'");
         target.nobindTxtNext = finder.castView(unbinder.nobindTxtNextView, R.id.nobind_txt_next, "field 'nobindTxtNext'");
         unbinder.nobindTxtNextView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
