@@ -135,17 +135,17 @@ public class KeFuActivity extends BaseActivity {
                         kefuLlPhone.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (StringUtil.isEmpty(bean.getData().getKf_info().getMobile().toString().trim())){
+                                if (StringUtil.isEmpty(bean.getData().getKf_info().getMobile().trim())){
                                     Toast.makeText(getActivity(),"商家未留下联系方式",Toast.LENGTH_SHORT).show();
                                 }else {
                                     new AlertDialog.Builder(getActivity())
                                             .setTitle("是否拨打？")
-                                            .setMessage(bean.getData().getKf_info().getMobile().toString().trim())
+                                            .setMessage(bean.getData().getKf_info().getMobile().trim())
                                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
 
-                                                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + bean.getData().getKf_info().getMobile().toString().trim()));
+                                                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + bean.getData().getKf_info().getMobile().trim()));
                                                     startActivity(intent);
                                                 }
                                             })

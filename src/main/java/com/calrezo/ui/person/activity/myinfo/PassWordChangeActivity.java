@@ -98,7 +98,7 @@ public class PassWordChangeActivity extends BaseActivity {
                     Log.e("reponse", response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        String state = jsonObject.getString("state").toString();
+                        String state = jsonObject.getString("state");
                         if (state.equals("200")) {
                             Toast.makeText(getActivity(), "密码已修改", Toast.LENGTH_SHORT).show();
                         } else {

@@ -632,7 +632,7 @@ public class PersonInfoActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.e("sssss", response.toString());
+                        Log.e("sssss", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String state = jsonObject.getString("state");
