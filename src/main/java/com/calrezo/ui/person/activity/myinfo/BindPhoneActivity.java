@@ -150,8 +150,8 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void onPhone() {
-        SharedPreferences Preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-        String shared_key = Preferences.getString("key", null);
+        SharedPreferences preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+        String shared_key = preferences.getString("key", null);
         OkHttpUtils.post().
                 url("https://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step2")
                 .addParams("key", shared_key)
@@ -181,7 +181,7 @@ public class BindPhoneActivity extends BaseActivity {
         });
     }
 
-    private void savePw(String text, String key) {
+    private void unbindMobile(String text, String key) {
         OkHttpUtils.post().url("https://www.mall.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
                 .addParams("key", key)
                 .addParams("auth_code", text)
@@ -225,9 +225,9 @@ public class BindPhoneActivity extends BaseActivity {
                     break;
                 }
 
-                SharedPreferences Preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-                String shared_key = Preferences.getString("key", null);
-                savePw(bindEditWord.getText().toString().trim(), shared_key);
+                SharedPreferences preferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+                String shared_key = preferences.getString("key", null);
+                unbindMobile(bindEditWord.getText().toString().trim(), shared_key);
                 break;
         }
     }

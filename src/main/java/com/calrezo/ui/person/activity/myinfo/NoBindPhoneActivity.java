@@ -75,7 +75,7 @@ public class NoBindPhoneActivity extends BaseActivity {
                 if (StringUtil.isEmpty(nobindTxtPhone.getText().toString().trim())) {
                     Toast.makeText(getActivity(), "请输入手机号", Toast.LENGTH_SHORT).show();
                 } else {
-                    savePw(nobindEditWord.getText().toString(),nobindTxtPhone.getText().toString().trim());
+                    bindMobile(nobindEditWord.getText().toString(),nobindTxtPhone.getText().toString().trim());
                 }
                 break;
         }
@@ -87,8 +87,8 @@ public class NoBindPhoneActivity extends BaseActivity {
 
     /*获取验证码*/
     private void onPhone(String word_phone) {
-        SharedPreferences sharedPrefereces9 = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-        String okKey = sharedPrefereces9.getString("key", null);
+        SharedPreferences loginPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+        String okKey = loginPreferences.getString("key", null);
         OkHttpUtils
                 .post()
                 .url("https://www.shop.example/mobile/index.php?act=member_account&op=modify_mobile_step3")
@@ -103,7 +103,7 @@ public class NoBindPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String string, int i) {
@@ -124,15 +124,15 @@ public class NoBindPhoneActivity extends BaseActivity {
     }
 
     //    绑定手机号
-    private void savePw(String yzm,String pwTwo) {
-        SharedPreferences sharedPrefereces9 = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
-        String okKey = sharedPrefereces9.getString("key", null);
+    private void bindMobile(String yzm,String mobile) {
+        SharedPreferences loginPreferences = getActivity().getSharedPreferences("jf_login", Context.MODE_PRIVATE);
+        String okKey = loginPreferences.getString("key", null);
         OkHttpUtils
                 .post()
                 .url("https://www.shop.example/mobile/index.php?act=member_account&op=bind_mobile_step2")
                 .addParams("key", okKey)
                 .addParams("auth_code", yzm)
-                .addParams("mobile",pwTwo)
+                .addParams("mobile",mobile)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -142,7 +142,7 @@ public class NoBindPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        parseResponse((String) response, id);
+                        parseResponse(response, id);
                     }
 
                     public void parseResponse(String string, int i) {

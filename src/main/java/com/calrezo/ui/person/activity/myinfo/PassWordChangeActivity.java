@@ -76,9 +76,9 @@ public class PassWordChangeActivity extends BaseActivity {
     }
 
     private void upInfo(String one, String two) {
-        SharedPreferences sharedPreferences9 = getSharedPreferences(
+        SharedPreferences loginPreferences = getSharedPreferences(
                 "jf_login", Context.MODE_PRIVATE);
-        final String okKey = sharedPreferences9.getString("key", null);
+        final String okKey = loginPreferences.getString("key", null);
         OkHttpUtils.post().url("https://www.shop.example/mobile/index.php?act=member_account&op=modify_password").addParams("key", okKey).addParams("password", one).addParams("password1", two).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -88,7 +88,7 @@ public class PassWordChangeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                parseResponse((String) response, id);
+                parseResponse(response, id);
             }
 
             public void parseResponse(String response, int id) {
@@ -98,7 +98,7 @@ public class PassWordChangeActivity extends BaseActivity {
                     Log.e("reponse", response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        String state = jsonObject.getString("state").toString();
+                        String state = jsonObject.getString("state");
                         if (state.equals("200")) {
                             Toast.makeText(getActivity(), "密码已修改", Toast.LENGTH_SHORT).show();
                         } else {
