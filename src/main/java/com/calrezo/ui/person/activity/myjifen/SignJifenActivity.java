@@ -105,10 +105,10 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
      * 签到查询
      */
     private void getSignJiFen(String key) {
-        String urlSign = "https://www.shop.example/mobile/index.php?act=member_signin&op=" + "checksignin&key=" + key;
+        String checkSigninUrl = "https://www.shop.example/mobile/index.php?act=member_signin&op=" + "checksignin&key=" + key;
         OkHttpUtils
                 .get()
-                .url(urlSign)
+                .url(checkSigninUrl)
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
@@ -283,10 +283,10 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
      */
     private void getRefreshTotalJiFen(final String key) {
 
-        String url_Yes = "https://www.shop.example/mobile/index.php?act=member_signin&op=" + "signin_add&key=" + key;
+        String signinAddUrl = "https://www.shop.example/mobile/index.php?act=member_signin&op=" + "signin_add&key=" + key;
         OkHttpUtils
                 .get()
-                .url(url_Yes)
+                .url(signinAddUrl)
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
