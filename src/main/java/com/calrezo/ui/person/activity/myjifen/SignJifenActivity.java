@@ -56,9 +56,9 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
     private Context context;
     private List<SignJournalBean.DataBean.SigninListBean> list;
     private LinearLayout null_ll_data;
-    private int t_state;
-    private int j_state;
-    private int r_state;
+    private int totalState;
+    private int journalState;
+    private int signinAddState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,8 +162,8 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onResponse(String response, int id) {
                         GetRefreshSignJiFenBean getRefreshSignJiFenBean = JsonUtil.getInstance().fromJson(response, GetRefreshSignJiFenBean.class);
-                        t_state = getRefreshSignJiFenBean.getState();
-                        if (t_state == 200) {
+                        totalState = getRefreshSignJiFenBean.getState();
+                        if (totalState == 200) {
                             signTotalIn = getRefreshSignJiFenBean.getData().getPoint();
                             signJifenTvNum.setText("" + signTotalIn);
                             Log.e("ssss", signJifenTvNum.toString());
@@ -198,12 +198,12 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
                         signPtrvRefresh.onFooterRefreshComplete();
                         SignJournalBean signJournalBean = JsonUtil.getInstance().fromJson(response, SignJournalBean.class);
                         pageTotal = signJournalBean.getData().getPage_total();
-                        j_state = signJournalBean.getState();
+                        journalState = signJournalBean.getState();
                         if (pageTotal == 0) {
                             signPtrvRefresh.onFooterRefreshComplete();
                             signPtrvRefresh.onHeaderRefreshComplete();
                         }
-                        if (j_state == 200) {
+                        if (journalState == 200) {
                             if (signJournalBean.getData().getSignin_list().size() != 0) {
                                 null_ll_data.setVisibility(View.GONE);
                                 //首次加载数据适配
@@ -299,8 +299,8 @@ public class SignJifenActivity extends BaseActivity implements View.OnClickListe
                     public void onResponse(String response, int id) {
                         Log.e("response++++response", response + "");
                         GetRefreshSignJiFenBean getRefreshSignJiFenBean = JsonUtil.getInstance().fromJson(response, GetRefreshSignJiFenBean.class);
-                        r_state = getRefreshSignJiFenBean.getState();
-                        if (r_state == 200) {
+                        signinAddState = getRefreshSignJiFenBean.getState();
+                        if (signinAddState == 200) {
                             String newJiFen = getRefreshSignJiFenBean.getData().getPoint();
                             signTvSigned.setText("已签到");
                             signTvJifen.setText("坚持哦！");
