@@ -93,7 +93,7 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     @Override

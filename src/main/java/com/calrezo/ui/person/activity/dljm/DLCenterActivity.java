@@ -112,7 +112,7 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
 
             @Override
             public void onResponse(String response, int id) {
-                parseInfo((String)response,id);
+                parseInfo(response,id);
             }
             public void parseInfo(String response,int id){
                 Gson gson = new Gson();
@@ -142,7 +142,7 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
             }
             @Override
             public void onResponse(String response, int id) {
-                parseList((String)response,id);
+                parseList(response,id);
             }
             public void parseList(String response,int id){
                 dialog.dismiss();

@@ -79,7 +79,7 @@ public class DljmDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                parseDetail((String) response, id);
+                parseDetail(response, id);
             }
 
             public void parseDetail(String response, int id) {
