@@ -107,7 +107,6 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
 
 //处理信息
                         Gson gson = new Gson();
-                        info_bean = new GuDongBean();
                         info_bean = gson.fromJson(result, GuDongBean.class);
 
 
@@ -150,7 +149,6 @@ public class GDCenterActivity extends BaseActivity implements PullToRefreshView.
 
 //处理信息
                         Gson gson = new Gson();
-                        bean = new GuDongListBean();
                         bean = gson.fromJson(result, GuDongListBean.class);
 
                         hasMore = bean.getData().isHasmore();

@@ -116,7 +116,6 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
             }
             public void parseInfo(String response,int id){
                 Gson gson = new Gson();
-                info_bean = new DLInfoBean();
                 info_bean=gson.fromJson(response,DLInfoBean.class);
                 // The "gd" type row is made invisible every time the agent info arrives.
                 dlLlTypeGd.setVisibility(View.INVISIBLE);
@@ -147,7 +146,6 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
             public void parseList(String response,int id){
                 dialog.dismiss();
                 Gson gson = new Gson();
-                bean= new DLCenterBean();
                 bean=gson.fromJson(response,DLCenterBean.class);
                 // hasMore and pageTotal are stored before the empty check. onFooterRefresh
                 // compares curpage with pageTotal.

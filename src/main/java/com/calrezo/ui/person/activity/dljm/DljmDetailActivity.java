@@ -85,7 +85,6 @@ public class DljmDetailActivity extends BaseActivity {
             public void parseDetail(String response, int id) {
                 Log.e("response",response);
                 Gson gson = new Gson();
-                bean = new DljmDetaieBean();
                 bean = gson.fromJson(response, DljmDetaieBean.class);
                 dldetailTvName.setText(bean.getData().getAgent_info().getName());
                 dldetailTvPhone.setText(bean.getData().getAgent_info().getMobile());
