@@ -112,11 +112,10 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
 
             @Override
             public void onResponse(String response, int id) {
-                parseInfo((String)response,id);
+                parseInfo(response,id);
             }
             public void parseInfo(String response,int id){
                 Gson gson = new Gson();
-                info_bean = new DLInfoBean();
                 info_bean=gson.fromJson(response,DLInfoBean.class);
                 // The "gd" type row is made invisible every time the agent info arrives.
                 dlLlTypeGd.setVisibility(View.INVISIBLE);
@@ -142,12 +141,11 @@ public class DLCenterActivity extends BaseActivity implements PullToRefreshView.
             }
             @Override
             public void onResponse(String response, int id) {
-                parseList((String)response,id);
+                parseList(response,id);
             }
             public void parseList(String response,int id){
                 dialog.dismiss();
                 Gson gson = new Gson();
-                bean= new DLCenterBean();
                 bean=gson.fromJson(response,DLCenterBean.class);
                 // hasMore and pageTotal are stored before the empty check. onFooterRefresh
                 // compares curpage with pageTotal.

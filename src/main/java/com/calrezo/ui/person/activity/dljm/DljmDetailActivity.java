@@ -79,13 +79,12 @@ public class DljmDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                parseDetail((String) response, id);
+                parseDetail(response, id);
             }
 
             public void parseDetail(String response, int id) {
                 Log.e("response",response);
                 Gson gson = new Gson();
-                bean = new DljmDetaieBean();
                 bean = gson.fromJson(response, DljmDetaieBean.class);
                 dldetailTvName.setText(bean.getData().getAgent_info().getName());
                 dldetailTvPhone.setText(bean.getData().getAgent_info().getMobile());
