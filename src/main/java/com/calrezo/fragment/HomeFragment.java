@@ -328,7 +328,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
 
                     @Override
                     public void onResponse(String o, int i) {
-                        handleResponse((String) o, i);
+                        handleResponse(o, i);
                     }
 
 
@@ -385,7 +385,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
 
                     @Override
                     public void onResponse(String o, int i) {
-                        handleResponse((String) o, i);
+                        handleResponse(o, i);
                     }
 
 

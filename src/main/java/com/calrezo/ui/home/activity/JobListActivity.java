@@ -203,7 +203,7 @@ public class JobListActivity extends AppCompatActivity implements
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String response, int id) {
