@@ -327,8 +327,8 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                     }
 
                     @Override
-                    public void onResponse(String o, int i) {
-                        handleResponse(o, i);
+                    public void onResponse(String response, int i) {
+                        handleResponse(response, i);
                     }
 
 
@@ -384,8 +384,8 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                     }
 
                     @Override
-                    public void onResponse(String o, int i) {
-                        handleResponse(o, i);
+                    public void onResponse(String response, int i) {
+                        handleResponse(response, i);
                     }
 
 
