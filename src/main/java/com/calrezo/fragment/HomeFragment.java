@@ -590,17 +590,17 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
         editor.commit();
     }
 
-    private void saveLng(String la) {
+    private void saveLng(String longitude) {
         SharedPreferences city_lng = getActivity().getSharedPreferences("city_lng", getActivity().MODE_PRIVATE);
-        SharedPreferences.Editor e = city_lng.edit();
-        e.putString("lng", la);
-        e.commit();
+        SharedPreferences.Editor editor = city_lng.edit();
+        editor.putString("lng", longitude);
+        editor.commit();
     }
 
     private void saveLat(String latitude) {
         SharedPreferences city_lat = getActivity().getSharedPreferences("city_lat", getActivity().MODE_PRIVATE);
-        SharedPreferences.Editor m = city_lat.edit();
-        m.putString("lat", latitude);
-        m.commit();
+        SharedPreferences.Editor editor = city_lat.edit();
+        editor.putString("lat", latitude);
+        editor.commit();
     }
 }
