@@ -103,9 +103,9 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
     private String murl;
     private String areaName;
     private Double distance;
-    private Double m_distance;
+    private Double kilometers;
     private BigDecimal bd;
-    private String mm_distance;
+    private String kilometersText;
     private String flag = "HomeFragment";
     private List<HomeListBean.DataBean.MainListBean> mainList;
     private String areaid = "";
@@ -421,7 +421,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                         lvJob.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                // mm_distance is a field. When meter is empty it keeps the value
+                                // kilometersText is a field. When meter is empty it keeps the value
                                 // from the previous click (null on the first click), and that
                                 // value is sent as jl_num.
                                 String meter = mainList.get(position).getMeter();
@@ -430,17 +430,17 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                                     // meter is metres, turned into kilometres at 2 decimals:
                                     // "1234" gives 1.234, which becomes 1.23. "1500" gives "1.50",
                                     // then "1.5". "2000" gives "2.00", then "2.", then "2".
-                                    m_distance = distance / 1000;
+                                    kilometers = distance / 1000;
                                     //四舍五入,保留两位小数
-                                    bd = new BigDecimal(m_distance);
+                                    bd = new BigDecimal(kilometers);
                                     bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
-                                    mm_distance = String.valueOf(bd);
+                                    kilometersText = String.valueOf(bd);
 
                                     // Trailing zeros are stripped only when a dot is present, so
                                     // whole numbers without a fraction keep their zeros.
-                                    if (mm_distance.indexOf(".") > 0) {
-                                        mm_distance = mm_distance.replaceAll("0+?$", "");
-                                        mm_distance = mm_distance.replaceAll("[.]$", "");
+                                    if (kilometersText.indexOf(".") > 0) {
+                                        kilometersText = kilometersText.replaceAll("0+?$", "");
+                                        kilometersText = kilometersText.replaceAll("[.]$", "");
                                     }
                                 }
                                 String job_id = mainList.get(position).getJob_id();
@@ -448,9 +448,9 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                                 Intent intent = new Intent(getActivity(), JobDetailActivity.class);
                                 intent.putExtra("job_id", job_id);
                                 intent.putExtra("company_id", company_id);
-                                intent.putExtra("jl_num", mm_distance);
+                                intent.putExtra("jl_num", kilometersText);
                                 intent.putExtra("bmrs_num", mainList.get(position).getJob_apply());
-                                LogUtil.e("job_id,company_id", job_id + company_id + "==" + mm_distance);
+                                LogUtil.e("job_id,company_id", job_id + company_id + "==" + kilometersText);
                                 startActivity(intent);
                             }
                         });
