@@ -69,13 +69,13 @@ public class JobListAdapter extends BaseAdapter {
         holder.tvBmPeopleSum.setText("已报名："+mianListBean.getJob_apply()+"人");
         try{
             distance=Double.valueOf(mianListBean.getMeter());
-            Double ceshi=distance/1000;
-            String ceshi2= String.valueOf(new BigDecimal(ceshi).setScale(2, BigDecimal.ROUND_HALF_UP));
-            if(ceshi2.indexOf(".") > 0){
-                ceshi2 = ceshi2.replaceAll("0+?$", "");
-                ceshi2 = ceshi2.replaceAll("[.]$", "");
+            Double kilometers=distance/1000;
+            String kilometersText= String.valueOf(new BigDecimal(kilometers).setScale(2, BigDecimal.ROUND_HALF_UP));
+            if(kilometersText.indexOf(".") > 0){
+                kilometersText = kilometersText.replaceAll("0+?$", "");
+                kilometersText = kilometersText.replaceAll("[.]$", "");
             }
-            holder.tvDistance.setText(ceshi2+"km");
+            holder.tvDistance.setText(kilometersText+"km");
         }catch(Exception e){
 
         }
