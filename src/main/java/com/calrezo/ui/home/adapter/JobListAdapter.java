@@ -58,17 +58,17 @@ public class JobListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        JobListBean.DataBean.MainListBean mianListBean=mainListBean.get(position);
+        JobListBean.DataBean.MainListBean bean=mainListBean.get(position);
         Picasso.with(context)
-                .load(mianListBean.getJob_thumb())
+                .load(bean.getJob_thumb())
                 .into(holder.ivCompanyImg);
-        holder.tvCompanyName.setText(mianListBean.getJob_name());
-        holder.tvSalary.setText(mianListBean.getJob_minsalary()+"-"+mianListBean.getJob_maxsalary()+"/月");
-        holder.tvCompanyAddress.setText(mianListBean.getJob_address());
-        holder.tvAge.setText(mianListBean.getJob_minage()+"-"+mianListBean.getJob_maxage()+"周岁");
-        holder.tvBmPeopleSum.setText("已报名："+mianListBean.getJob_apply()+"人");
+        holder.tvCompanyName.setText(bean.getJob_name());
+        holder.tvSalary.setText(bean.getJob_minsalary()+"-"+bean.getJob_maxsalary()+"/月");
+        holder.tvCompanyAddress.setText(bean.getJob_address());
+        holder.tvAge.setText(bean.getJob_minage()+"-"+bean.getJob_maxage()+"周岁");
+        holder.tvBmPeopleSum.setText("已报名："+bean.getJob_apply()+"人");
         try{
-            distance=Double.valueOf(mianListBean.getMeter());
+            distance=Double.valueOf(bean.getMeter());
             Double kilometers=distance/1000;
             String kilometersText= String.valueOf(new BigDecimal(kilometers).setScale(2, BigDecimal.ROUND_HALF_UP));
             if(kilometersText.indexOf(".") > 0){
@@ -80,13 +80,13 @@ public class JobListAdapter extends BaseAdapter {
 
         }
 
-        hotRecruit=Integer.parseInt(mianListBean.getJob_recommend());
+        hotRecruit=Integer.parseInt(bean.getJob_recommend());
         if(hotRecruit==0){
             holder.ivLabelHot.setVisibility(View.GONE);//不是热门职位
         }else{
             holder.ivLabelHot.setVisibility(View.VISIBLE);//是热门职位
         }
-        if(mianListBean.isIf_allowance()){
+        if(bean.isIf_allowance()){
             holder.ivLabelGive.setVisibility(View.VISIBLE);//显示是有补贴
         }else{
             holder.ivLabelGive.setVisibility(View.GONE);//没有补贴
