@@ -139,20 +139,20 @@ public class JobListActivity extends AppCompatActivity implements
      * appended as the text null.
      */
     private void getJob() {
-        SharedPreferences sp = getSharedPreferences("city_name", Activity.MODE_PRIVATE);
-        String cityname = sp.getString("key", null);
+        SharedPreferences cityNamePreferences = getSharedPreferences("city_name", Activity.MODE_PRIVATE);
+        String cityname = cityNamePreferences.getString("key", null);
         //初始化 SharedPreferences 定位城市名称
-        SharedPreferences spp = getSharedPreferences("location_city_name", Activity.MODE_PRIVATE);
-        String locationname = spp.getString("location", null);
+        SharedPreferences locationCityNamePreferences = getSharedPreferences("location_city_name", Activity.MODE_PRIVATE);
+        String locationname = locationCityNamePreferences.getString("location", null);
         //初始化 SharedPreferences 城市id
-        SharedPreferences sppp = getSharedPreferences("city_id", Activity.MODE_PRIVATE);
-        areaid = sppp.getString("id_key", null);
+        SharedPreferences cityIdPreferences = getSharedPreferences("city_id", Activity.MODE_PRIVATE);
+        areaid = cityIdPreferences.getString("id_key", null);
         //初始化 SharedPreferences 城市经度
-        SharedPreferences spppp = getSharedPreferences("city_lng", Activity.MODE_PRIVATE);
-        lng = spppp.getString("lng", null);
+        SharedPreferences cityLngPreferences = getSharedPreferences("city_lng", Activity.MODE_PRIVATE);
+        lng = cityLngPreferences.getString("lng", null);
         //初始化 SharedPreferences 城市纬度
-        SharedPreferences sppppp = getSharedPreferences("city_lat", Activity.MODE_PRIVATE);
-        lat = sppppp.getString("lat", null);
+        SharedPreferences cityLatPreferences = getSharedPreferences("city_lat", Activity.MODE_PRIVATE);
+        lat = cityLatPreferences.getString("lat", null);
         if (keyword!=null){
             if (StringUtil.isEmpty(cityname)) {
                 if (StringUtil.isEmpty(locationname)) {
