@@ -114,18 +114,18 @@ public class JobListActivity extends AppCompatActivity implements
         //初始化 SharedPreferences
         SharedPreferences sp = getSharedPreferences("location_city_name", Activity.MODE_PRIVATE);
         SharedPreferences sp_cityname = getSharedPreferences("city_name", Activity.MODE_PRIVATE);
-        String name_one = sp.getString("location", null);
-        String name_two = sp_cityname.getString("key", null);
+        String locationname = sp.getString("location", null);
+        String cityname = sp_cityname.getString("key", null);
 
         // A chosen city name wins over the located one; with neither, the label shows 全国.
-        if (StringUtil.isEmpty(name_two)) {
-            if (StringUtil.isEmpty(name_one)) {
+        if (StringUtil.isEmpty(cityname)) {
+            if (StringUtil.isEmpty(locationname)) {
                 tvCity.setText("全国");
             } else {
-                tvCity.setText(name_one);
+                tvCity.setText(locationname);
             }
         } else {
-            tvCity.setText(name_two);
+            tvCity.setText(cityname);
         }
         initData();
     }
