@@ -47,23 +47,23 @@ public class CityFilter {
      * @return 是否匹配城市
      */
     private static boolean matchesArea(LocationCityBean.DataBean.ListsBean area, String text) {
-        boolean mathces = false;
+        boolean matches = false;
         if (!TextUtils.isEmpty(area.getArea_name())) {
 
             // 如果text是少于6个字符
             if (text.length() < 6) {
                 String chineseName = TextConverter.convert(areaNameOf(area));
-                mathces = Pattern.compile(Pattern.quote(text), Pattern.CASE_INSENSITIVE).matcher(chineseName).find();
+                matches = Pattern.compile(Pattern.quote(text), Pattern.CASE_INSENSITIVE).matcher(chineseName).find();
             }
-            if (mathces) {
+            if (matches) {
             } else {
                 PinyinConverter pinyinConverter = PinyinConverter.getInstance();
                 pinyinConverter.setSource(areaNameOf(area));
                 String pinyinName = pinyinConverter.getSpelling();
-                mathces = Pattern.compile(Pattern.quote(text), Pattern.CASE_INSENSITIVE).matcher(pinyinName).find();
+                matches = Pattern.compile(Pattern.quote(text), Pattern.CASE_INSENSITIVE).matcher(pinyinName).find();
             }
         }
-        return mathces;
+        return matches;
     }
     /**
      * 根据Area获取名字
