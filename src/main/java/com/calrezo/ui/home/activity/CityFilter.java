@@ -18,8 +18,8 @@ public class CityFilter {
         List<LocationCityBean.DataBean.ListsBean> filterList = new ArrayList<>();
         if (filterStr.toString().startsWith("0") || filterStr.toString().startsWith("1")|| filterStr.toString().startsWith("+")){
             for (LocationCityBean.DataBean.ListsBean area : mArrayList) {
-                String phoneNum = area.getArea_name() + "";
-                if (phoneNum.contains(filterStr)) {
+                String areaName = area.getArea_name() + "";
+                if (areaName.contains(filterStr)) {
                     filterList.add(area);
                 }
             }
@@ -30,8 +30,8 @@ public class CityFilter {
                 if (matchesArea(area, pinyinConverter.getSpelling())) {
                     filterList.add(area);
                 } else {
-                    String phoneNum = area.getArea_name() + "";
-                    if (phoneNum.contains(filterStr)) {
+                    String areaName = area.getArea_name() + "";
+                    if (areaName.contains(filterStr)) {
                         filterList.add(area);
                     }
                 }
