@@ -105,8 +105,8 @@ public class LocationCityActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             try {
                 switch (msg.what) {
-                    // 2 is LOCATION_CITY, the only message that is sent.
-                    case 2:
+                    // LOCATION_CITY is the only message that is sent.
+                    case LOCATION_CITY:
                         // Until a fix has given a city, the failure text is shown and nothing is
                         // looked up.
                         if (city == null) {
@@ -277,24 +277,24 @@ public class LocationCityActivity extends BaseActivity {
             // Only the success codes update city and city_code. Failure codes set faliLocation and
             // leave the old values, which are null before the first fix. The message below is
             // still sent.
-            if (location.getLocType() == 61) {
+            if (location.getLocType() == BDLocation.TypeGpsLocation) {
                 city = location.getCity();
                 city_code = location.getCityCode();
                 //GPS定位结果
-            } else if (location.getLocType() == 161) {
+            } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                 city = location.getCity();
                 city_code = location.getCityCode();
                 //网络定位结果，离线定位结果
-            } else if (location.getLocType() == 66) {
+            } else if (location.getLocType() == BDLocation.TypeOffLineLocation) {
                 city = location.getCity();
                 city_code = location.getCityCode();
                 //离线定位结果， 仅网络定位
-            } else if (location.getLocType() == 167) {
+            } else if (location.getLocType() == BDLocation.TypeServerError) {
                 faliLocation = "定位失败，请检查网络是否通畅";
-            } else if (location.getLocType() == 63) {
+            } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                 //网络不通；
                 faliLocation = "定位失败，请检查网络是否通畅";
-            } else if (location.getLocType() == 62) {
+            } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 //扫描结果为空；
                 faliLocation = "定位失败，请检查网络是否通畅";
             }
