@@ -73,9 +73,9 @@ public class LocationCityActivity extends BaseActivity {
     private ArrayList cityList;
     private ArrayList idList;
     private String areaName;
-    private String area_Name;
+    private String locatedAreaName;
     private String areaId;
-    private String area_Id;
+    private String locatedAreaId;
     private SwitchCitySuccessBean successBean;
     private int state;
     //切换成功时的状态
@@ -330,8 +330,8 @@ public class LocationCityActivity extends BaseActivity {
                 LogUtil.error("response___", response);
                 Gson gson = new Gson();
                 successBean = gson.fromJson(response, SwitchCitySuccessBean.class);
-                area_Name = successBean.getData().getArea_name();
-                area_Id = successBean.getData().getArea_id();
+                locatedAreaName = successBean.getData().getArea_name();
+                locatedAreaId = successBean.getData().getArea_id();
                 s_state = successBean.getState();
                 if (s_state != 200) {
                     ToastUtil.show(LocationCityActivity.this, successBean.getMsg().toString());
@@ -422,11 +422,11 @@ public class LocationCityActivity extends BaseActivity {
             case R.id.tv_location_city:
                 // Stores the area that getLocationCityId looked up; until it has found one there
                 // is nothing to store.
-                if (area_Id == null || area_Id.isEmpty()) {
+                if (locatedAreaId == null || locatedAreaId.isEmpty()) {
                     break;
                 }
-                saveName(area_Name);
-                saveId(area_Id);
+                saveName(locatedAreaName);
+                saveId(locatedAreaId);
                 ToastUtil.show(LocationCityActivity.this, "切换成功");
                 getActivity().finish();
                 break;
