@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
     private List<HomeListBean.DataBean.MainListBean> mainList;
     private String areaid = "";
 
-    public String faliLocation;
+    public String failLocation;
 
     private static final int CHANGE_CITY = 1;
     public String city_code;
@@ -221,13 +221,13 @@ public class HomeFragment extends Fragment implements PullToRefreshView.OnFooter
                 city = location.getCity();
                 city_code = location.getCityCode();
             } else if (location.getLocType() == BDLocation.TypeServerError) {
-                faliLocation = "定位失败，请检查网络是否通畅";
+                failLocation = "定位失败，请检查网络是否通畅";
                 m_Handler.sendEmptyMessage(SHOW_DIALOG);
             } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
-                faliLocation = "定位失败，请检查网络是否通畅";
+                failLocation = "定位失败，请检查网络是否通畅";
                 m_Handler.sendEmptyMessage(SHOW_DIALOG);
             } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
-                faliLocation = "定位失败，请检查网络是否通畅";
+                failLocation = "定位失败，请检查网络是否通畅";
                 m_Handler.sendEmptyMessage(SHOW_DIALOG);
             }
             Log.e("dizhi", "" + location.getCity());

@@ -87,7 +87,7 @@ public class LocationCityActivity extends BaseActivity {
     public String lng;
     public String city;
     public String city_code;
-    public String faliLocation;
+    public String failLocation;
     private String cityName;
     private String area_name;
 
@@ -110,7 +110,7 @@ public class LocationCityActivity extends BaseActivity {
                         // Until a fix has given a city, the failure text is shown and nothing is
                         // looked up.
                         if (city == null) {
-                            tvLocationCity.setText(faliLocation);
+                            tvLocationCity.setText(failLocation);
                             break;
                         }
                         tvLocationCity.setText(city);
@@ -274,7 +274,7 @@ public class LocationCityActivity extends BaseActivity {
             lat = String.valueOf(location.getLatitude());
             lng = String.valueOf(location.getLongitude());
 
-            // Only the success codes update city and city_code. Failure codes set faliLocation and
+            // Only the success codes update city and city_code. Failure codes set failLocation and
             // leave the old values, which are null before the first fix. The message below is
             // still sent.
             if (location.getLocType() == BDLocation.TypeGpsLocation) {
@@ -290,13 +290,13 @@ public class LocationCityActivity extends BaseActivity {
                 city_code = location.getCityCode();
                 //离线定位结果， 仅网络定位
             } else if (location.getLocType() == BDLocation.TypeServerError) {
-                faliLocation = "定位失败，请检查网络是否通畅";
+                failLocation = "定位失败，请检查网络是否通畅";
             } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                 //网络不通；
-                faliLocation = "定位失败，请检查网络是否通畅";
+                failLocation = "定位失败，请检查网络是否通畅";
             } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 //扫描结果为空；
-                faliLocation = "定位失败，请检查网络是否通畅";
+                failLocation = "定位失败，请检查网络是否通畅";
             }
             Log.e("定位到的城市", String.valueOf(location.getCity()));
             Log.e("经纬度", lng + "," + lat);
