@@ -40,8 +40,10 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zzhoujay.richtext.RichText;
 
 import okhttp3.Call;
 
@@ -229,7 +231,7 @@ public class JobDetailActivity extends BaseActivity {
                     startActivity(intent1);
                 } else {
                     image = new UMImage(getActivity(), R.mipmap.lw_job);
-                    com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(share_url);
+                    UMWeb web = new UMWeb(share_url);
                     web.setTitle(detailTvJobName.getText().toString().trim());
                     web.setDescription(detailTvJobName.getText().toString().trim());
                     web.setThumb(image);
@@ -320,28 +322,28 @@ public class JobDetailActivity extends BaseActivity {
                                 detailTvJobTip.setText(bean.getData().getJob_info().getCompany_allowance());
                                 String s0 = "<html><body>" + bean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                com.zzhoujay.richtext.RichText.from(s0)
+                                RichText.from(s0)
                                         .into(detailTvJobTip);
                             }
 
                             String s2 = "<html><body>" + bean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s2)
+                            RichText.from(s2)
                                     .into(detailTvFldy);
 
                             String s3 = "<html><body>" + bean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s3)
+                            RichText.from(s3)
                                     .into(detailTvSsap);
 
                             String s4 = "<html><body>" + bean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s4)
+                            RichText.from(s4)
                                     .into(detailTvCondition);
 
                             String s5 = "<html><body>" + bean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s5)
+                            RichText.from(s5)
                                     .into(detailTvWorkspce);
                             isCollect = bean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
@@ -379,7 +381,7 @@ public class JobDetailActivity extends BaseActivity {
                                 detailTvJobTip.setText(mainbean.getData().getJob_info().getCompany_allowance());
                                 String s0 = "<html><body>" + mainbean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                com.zzhoujay.richtext.RichText.from(s0)
+                                RichText.from(s0)
                                         .into(detailTvJobTip);
                             } catch (Exception e) {
                                 detailTvJobTip.setVisibility(View.GONE);
@@ -387,22 +389,22 @@ public class JobDetailActivity extends BaseActivity {
 
                             String s2 = "<html><body>" + mainbean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s2)
+                            RichText.from(s2)
                                     .into(detailTvFldy);
 
                             String s3 = "<html><body>" + mainbean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s3)
+                            RichText.from(s3)
                                     .into(detailTvSsap);
 
                             String s4 = "<html><body>" + mainbean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s4)
+                            RichText.from(s4)
                                     .into(detailTvCondition);
 
                             String s5 = "<html><body>" + mainbean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s5)
+                            RichText.from(s5)
                                     .into(detailTvWorkspce);
                             isCollect = mainbean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
