@@ -320,30 +320,30 @@ public class JobDetailActivity extends BaseActivity {
                                 detailTvJobTip.setVisibility(View.GONE);
                             } else {
                                 detailTvJobTip.setText(bean.getData().getJob_info().getCompany_allowance());
-                                String s0 = "<html><body>" + bean.getData().getJob_info().getCompany_allowance() + "</html></body>";
+                                String allowanceHtml = "<html><body>" + bean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                RichText.from(s0)
+                                RichText.from(allowanceHtml)
                                         .into(detailTvJobTip);
                             }
 
-                            String s2 = "<html><body>" + bean.getData().getJob_info().getJob_xinzi() + "</html></body>";
+                            String salaryHtml = "<html><body>" + bean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s2)
+                            RichText.from(salaryHtml)
                                     .into(detailTvFldy);
 
-                            String s3 = "<html><body>" + bean.getData().getJob_info().getJob_shisu() + "</html></body>";
+                            String lodgingHtml = "<html><body>" + bean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s3)
+                            RichText.from(lodgingHtml)
                                     .into(detailTvSsap);
 
-                            String s4 = "<html><body>" + bean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
+                            String conditionHtml = "<html><body>" + bean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s4)
+                            RichText.from(conditionHtml)
                                     .into(detailTvCondition);
 
-                            String s5 = "<html><body>" + bean.getData().getJob_info().getJob_huanjing() + "</html></body>";
+                            String environmentHtml = "<html><body>" + bean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s5)
+                            RichText.from(environmentHtml)
                                     .into(detailTvWorkspce);
                             isCollect = bean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
@@ -379,32 +379,32 @@ public class JobDetailActivity extends BaseActivity {
                             detailTvCompanyName.setText(mainbean.getData().getJob_info().getCompany_name());
                             try {
                                 detailTvJobTip.setText(mainbean.getData().getJob_info().getCompany_allowance());
-                                String s0 = "<html><body>" + mainbean.getData().getJob_info().getCompany_allowance() + "</html></body>";
+                                String allowanceHtml = "<html><body>" + mainbean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                RichText.from(s0)
+                                RichText.from(allowanceHtml)
                                         .into(detailTvJobTip);
                             } catch (Exception e) {
                                 detailTvJobTip.setVisibility(View.GONE);
                             }
 
-                            String s2 = "<html><body>" + mainbean.getData().getJob_info().getJob_xinzi() + "</html></body>";
+                            String salaryHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s2)
+                            RichText.from(salaryHtml)
                                     .into(detailTvFldy);
 
-                            String s3 = "<html><body>" + mainbean.getData().getJob_info().getJob_shisu() + "</html></body>";
+                            String lodgingHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s3)
+                            RichText.from(lodgingHtml)
                                     .into(detailTvSsap);
 
-                            String s4 = "<html><body>" + mainbean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
+                            String conditionHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s4)
+                            RichText.from(conditionHtml)
                                     .into(detailTvCondition);
 
-                            String s5 = "<html><body>" + mainbean.getData().getJob_info().getJob_huanjing() + "</html></body>";
+                            String environmentHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            RichText.from(s5)
+                            RichText.from(environmentHtml)
                                     .into(detailTvWorkspce);
                             isCollect = mainbean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
