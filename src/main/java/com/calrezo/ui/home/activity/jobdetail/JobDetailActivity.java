@@ -175,10 +175,10 @@ public class JobDetailActivity extends BaseActivity {
         final String key = sp.getString("key", null);
         switch (view.getId()) {
             case R.id.detail_ll_job_butie:
-                Intent intent1 = new Intent(getActivity(), BuTieActivity.class);
-                intent1.putExtra("company_id", company_id);
+                Intent intent = new Intent(getActivity(), BuTieActivity.class);
+                intent.putExtra("company_id", company_id);
                 LogUtil.e("company_id", company_id);
-                startActivity(intent1);
+                startActivity(intent);
                 break;
             case R.id.detail_tx_defult:
                 detailLlFldy.setVisibility(View.VISIBLE);
@@ -206,8 +206,8 @@ public class JobDetailActivity extends BaseActivity {
                 break;
             case R.id.detail_ll_collect:
                 if (StringUtil.isEmpty(key)) {
-                    intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     if (!isCollect) {
                         favoritesAdd();
@@ -221,14 +221,14 @@ public class JobDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.detail_ll_company:
-                intent1 = new Intent(getActivity(), CompanyActivity.class);
-                intent1.putExtra("company_id", company_id);
-                startActivity(intent1);
+                intent = new Intent(getActivity(), CompanyActivity.class);
+                intent.putExtra("company_id", company_id);
+                startActivity(intent);
                 break;
             case R.id.detail_tv_friend:
                 if (StringUtil.isEmpty(key)) {
-                    intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     image = new UMImage(getActivity(), R.mipmap.lw_job);
                     UMWeb web = new UMWeb(share_url);
@@ -241,8 +241,8 @@ public class JobDetailActivity extends BaseActivity {
                 break;
             case R.id.detail_tv_join:
                 if (StringUtil.isEmpty(key)) {
-                    intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     showJoin();
                 }
