@@ -417,7 +417,7 @@ public class JobDetailActivity extends BaseActivity {
                             // Every load (onCreate, each onResume) gets here; the red packet's
                             // dialog (whose view dia_ll_ll is) is made once.
                             if (packet == 1 && dia_ll_ll == null) {
-                                showRedPaclage();
+                                showRedPacket();
                             }
                         }
                     }
@@ -589,7 +589,7 @@ public class JobDetailActivity extends BaseActivity {
                 });
     }
 
-    private void showRedPaclage() {
+    private void showRedPacket() {
         dialog = new Dialog(this, R.style.dialogdialog);
         inflate = LayoutInflater.from(this).inflate(R.layout.dialog_detail_redpacage, null);
         dia_ll_ll = (LinearLayout) inflate.findViewById(R.id.dia_ll_ll);
