@@ -85,7 +85,6 @@ public class BuTieActivity extends BaseActivity {
                                     getActivity().finish();
                                 } else {
                                     Gson gson=new Gson();
-                                    bean = new CompanyBTBean();
                                     LogUtil.e("response",response);
                                     bean = gson.fromJson(response, CompanyBTBean.class);
                                     String info="<html><body>"+ bean.getData().getNew_allowance().getAllowance()+"</html></body>";

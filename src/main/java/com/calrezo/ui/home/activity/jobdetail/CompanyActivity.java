@@ -68,7 +68,6 @@ public class CompanyActivity extends BaseActivity {
 
                     private void showCompany(String response, int id) {
                         Gson gson=new Gson();
-                        bean = new CompanyBean();
                         bean = gson.fromJson(response, CompanyBean.class);
                         Picasso.with(getActivity())
                                 .load(bean.getData().getCompany_info().getCompany_logo())
