@@ -19,13 +19,13 @@ import com.calrezo.view.FlowLayout;
 public class ClassifyActivity$$ViewBinder<T extends com.calrezo.ui.home.activity.ClassifyActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    ClassifyActivity$$ViewBinder.ClassifyActivityUnbinder<T> viewBinder = createUnbinder(target);
+    ClassifyActivity$$ViewBinder.ClassifyActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the layout has no view with this id.
     view = finder.findRequiredView(source, R.id.classify_img_back, "field 'classifyImgBack' and method 'onViewClicked'");
     target.classifyImgBack = finder.castView(view, R.id.classify_img_back, "field 'classifyImgBack'");
     // The view is kept here so unbind can remove its listener after the field is nulled.
-    viewBinder.imgBackView = view;
+    unbinder.imgBackView = view;
     // DebouncingOnClickListener drops repeat clicks until the next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class ClassifyActivity$$ViewBinder<T extends com.calrezo.ui.home.activity
     target.classifyEtInput = finder.castView(finder.findRequiredView(source, R.id.classify_et_input, "field 'classifyEtInput'"), R.id.classify_et_input, "field 'classifyEtInput'");
     view = finder.findRequiredView(source, R.id.classify_tv_search, "field 'classifyTvSearch' and method 'onViewClicked'");
     target.classifyTvSearch = finder.castView(view, R.id.classify_tv_search, "field 'classifyTvSearch'");
-    viewBinder.searchView = view;
+    unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class ClassifyActivity$$ViewBinder<T extends com.calrezo.ui.home.activity
       }
     });
     target.flAllClassify = finder.castView(finder.findRequiredView(source, R.id.fl_all_classify, "field 'flAllClassify'"), R.id.fl_all_classify, "field 'flAllClassify'");
-    return viewBinder;
+    return unbinder;
   }
 
   protected ClassifyActivityUnbinder<T> createUnbinder(T target) {

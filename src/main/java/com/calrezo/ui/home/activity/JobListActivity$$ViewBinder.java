@@ -22,7 +22,7 @@ public class JobListActivity$$ViewBinder<T extends com.calrezo.ui.home.activity.
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created first so each clickable view can be stored in it as it is found.
-    JobListActivity$$ViewBinder.JobListActivityUnbinder<T> viewBinder = createUnbinder(target);
+    JobListActivity$$ViewBinder.JobListActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the layout lacks the id, so every bound view must exist in
     // activity_job_list.
@@ -30,7 +30,7 @@ public class JobListActivity$$ViewBinder<T extends com.calrezo.ui.home.activity.
     view = finder.findRequiredView(source, R.id.tv_all_job, "field 'tvAllJob' and method 'onViewClicked'");
     target.tvAllJob = finder.castView(view, R.id.tv_all_job, "field 'tvAllJob'");
     // Kept so unbind can remove this listener after tvAllJob is nulled.
-    viewBinder.tvAllJobView = view;
+    unbinder.tvAllJobView = view;
     // DebouncingOnClickListener ignores further clicks until the next frame, so a double tap
     // starts one action.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class JobListActivity$$ViewBinder<T extends com.calrezo.ui.home.activity.
     });
     view = finder.findRequiredView(source, R.id.tv_hot_sort, "field 'tvHotSort' and method 'onViewClicked'");
     target.tvHotSort = finder.castView(view, R.id.tv_hot_sort, "field 'tvHotSort'");
-    viewBinder.tvHotSortView = view;
+    unbinder.tvHotSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class JobListActivity$$ViewBinder<T extends com.calrezo.ui.home.activity.
     });
     view = finder.findRequiredView(source, R.id.tv_salary, "field 'tvSalary' and method 'onViewClicked'");
     target.tvSalary = finder.castView(view, R.id.tv_salary, "field 'tvSalary'");
-    viewBinder.tvSalaryView = view;
+    unbinder.tvSalaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class JobListActivity$$ViewBinder<T extends com.calrezo.ui.home.activity.
     });
     view = finder.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
     target.tvCity = finder.castView(view, R.id.tv_city, "field 'tvCity'");
-    viewBinder.tvCityView = view;
+    unbinder.tvCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class JobListActivity$$ViewBinder<T extends com.calrezo.ui.home.activity.
     target.refresh = finder.castView(finder.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'");
     target.tvDesc = finder.castView(finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'");
     target.llytNoHaveBill = finder.castView(finder.findRequiredView(source, R.id.llyt_no_have_bill, "field 'llytNoHaveBill'"), R.id.llyt_no_have_bill, "field 'llytNoHaveBill'");
-    return viewBinder;
+    return unbinder;
   }
 
   protected JobListActivityUnbinder<T> createUnbinder(T target) {

@@ -16,7 +16,7 @@ public class HomeAdapter$ViewHolder$$ViewBinder<T extends HomeAdapter.ViewHolder
 		implements ViewBinder<T> {
 	@Override
 	public Unbinder bind(Finder finder, T target, Object source) {
-		HomeAdapter$ViewHolder$$ViewBinder.HomeViewHolderUnbinder<T> viewBinding = createUnbinder(target);
+		HomeAdapter$ViewHolder$$ViewBinder.HomeViewHolderUnbinder<T> unbinder = createUnbinder(target);
 		View view;
 		// findRequiredView requires every id to exist in the row layout. The string names the
 		// field for the error when one is absent.
@@ -46,7 +46,7 @@ public class HomeAdapter$ViewHolder$$ViewBinder<T extends HomeAdapter.ViewHolder
 		target.ivLabelHot = finder.castView(view, R.id.iv_label_hot, "field 'ivLabelHot'");
 		view = finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
 		target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
-		return viewBinding;
+		return unbinder;
 	}
 
 	/**
