@@ -26,16 +26,16 @@ public class LocationCityActivity$$ViewBinder<T extends LocationCityActivity>
     target.lvCity = finder.castView(finder.findRequiredView(source, R.id.lv_city, "field 'lvCity'"), R.id.lv_city, "field 'lvCity'");
     view = finder.findRequiredView(source, R.id.tv_location_city, "field 'tvLocationCity' and method 'onViewClicked'");
     target.tvLocationCity = finder.castView(view, R.id.tv_location_city, "field 'tvLocationCity'");
-    unbinder.tvLocationCityView = (View) view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.tvLocationCityView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
     target.ivClear = finder.castView(view, R.id.iv_clear, "field 'ivClear'");
-    unbinder.ivClearView = (View) view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.ivClearView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
