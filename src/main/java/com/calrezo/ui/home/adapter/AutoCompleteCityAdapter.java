@@ -21,7 +21,7 @@ import java.util.List;
 public class AutoCompleteCityAdapter extends BaseAdapter implements Filterable {
     private Context context;
     private List<LocationCityBean.DataBean.ListsBean> listbean;
-    private   LocationCityBean.DataBean.ListsBean             listBean;
+    private   LocationCityBean.DataBean.ListsBean             area;
     private ArrayList<LocationCityBean.DataBean.ListsBean> mUnfilteredData;
     private ArrayFilter mFilter;
 
@@ -56,9 +56,9 @@ public class AutoCompleteCityAdapter extends BaseAdapter implements Filterable {
         } else {
             cityItemHolder = (CityItemHolder) convertView.getTag();
         }
-        // The listBean field is overwritten with each row's item as it is drawn.
-        listBean = listbean.get(position);
-        cityItemHolder.cityName.setText(listBean.getArea_name());
+        // The area field is overwritten with each row's item as it is drawn.
+        area = listbean.get(position);
+        cityItemHolder.cityName.setText(area.getArea_name());
         return convertView;
     }
 
