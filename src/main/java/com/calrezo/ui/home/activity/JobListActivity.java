@@ -114,18 +114,18 @@ public class JobListActivity extends AppCompatActivity implements
         //初始化 SharedPreferences
         SharedPreferences sp = getSharedPreferences("location_city_name", Activity.MODE_PRIVATE);
         SharedPreferences sp_cityname = getSharedPreferences("city_name", Activity.MODE_PRIVATE);
-        String name_one = sp.getString("location", null);
-        String name_two = sp_cityname.getString("key", null);
+        String locationname = sp.getString("location", null);
+        String cityname = sp_cityname.getString("key", null);
 
         // A chosen city name wins over the located one; with neither, the label shows 全国.
-        if (StringUtil.isEmpty(name_two)) {
-            if (StringUtil.isEmpty(name_one)) {
+        if (StringUtil.isEmpty(cityname)) {
+            if (StringUtil.isEmpty(locationname)) {
                 tvCity.setText("全国");
             } else {
-                tvCity.setText(name_one);
+                tvCity.setText(locationname);
             }
         } else {
-            tvCity.setText(name_two);
+            tvCity.setText(cityname);
         }
         initData();
     }
@@ -139,20 +139,20 @@ public class JobListActivity extends AppCompatActivity implements
      * appended as the text null.
      */
     private void getJob() {
-        SharedPreferences sp = getSharedPreferences("city_name", Activity.MODE_PRIVATE);
-        String cityname = sp.getString("key", null);
+        SharedPreferences cityNamePreferences = getSharedPreferences("city_name", Activity.MODE_PRIVATE);
+        String cityname = cityNamePreferences.getString("key", null);
         //初始化 SharedPreferences 定位城市名称
-        SharedPreferences spp = getSharedPreferences("location_city_name", Activity.MODE_PRIVATE);
-        String locationname = spp.getString("location", null);
+        SharedPreferences locationCityNamePreferences = getSharedPreferences("location_city_name", Activity.MODE_PRIVATE);
+        String locationname = locationCityNamePreferences.getString("location", null);
         //初始化 SharedPreferences 城市id
-        SharedPreferences sppp = getSharedPreferences("city_id", Activity.MODE_PRIVATE);
-        areaid = sppp.getString("id_key", null);
+        SharedPreferences cityIdPreferences = getSharedPreferences("city_id", Activity.MODE_PRIVATE);
+        areaid = cityIdPreferences.getString("id_key", null);
         //初始化 SharedPreferences 城市经度
-        SharedPreferences spppp = getSharedPreferences("city_lng", Activity.MODE_PRIVATE);
-        lng = spppp.getString("lng", null);
+        SharedPreferences cityLngPreferences = getSharedPreferences("city_lng", Activity.MODE_PRIVATE);
+        lng = cityLngPreferences.getString("lng", null);
         //初始化 SharedPreferences 城市纬度
-        SharedPreferences sppppp = getSharedPreferences("city_lat", Activity.MODE_PRIVATE);
-        lat = sppppp.getString("lat", null);
+        SharedPreferences cityLatPreferences = getSharedPreferences("city_lat", Activity.MODE_PRIVATE);
+        lat = cityLatPreferences.getString("lat", null);
         if (keyword!=null){
             if (StringUtil.isEmpty(cityname)) {
                 if (StringUtil.isEmpty(locationname)) {
@@ -203,7 +203,7 @@ public class JobListActivity extends AppCompatActivity implements
 
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String) response, id);
+                        handleResponse(response, id);
                     }
 
                     private void handleResponse(String response, int id) {

@@ -73,9 +73,9 @@ public class LocationCityActivity extends BaseActivity {
     private ArrayList cityList;
     private ArrayList idList;
     private String areaName;
-    private String area_Name;
+    private String locatedAreaName;
     private String areaId;
-    private String area_Id;
+    private String locatedAreaId;
     private SwitchCitySuccessBean successBean;
     private int state;
     //切换成功时的状态
@@ -87,7 +87,7 @@ public class LocationCityActivity extends BaseActivity {
     public String lng;
     public String city;
     public String city_code;
-    public String faliLocation;
+    public String failLocation;
     private String cityName;
     private String area_name;
 
@@ -105,12 +105,12 @@ public class LocationCityActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             try {
                 switch (msg.what) {
-                    // 2 is LOCATION_CITY, the only message that is sent.
-                    case 2:
+                    // LOCATION_CITY is the only message that is sent.
+                    case LOCATION_CITY:
                         // Until a fix has given a city, the failure text is shown and nothing is
                         // looked up.
                         if (city == null) {
-                            tvLocationCity.setText(faliLocation);
+                            tvLocationCity.setText(failLocation);
                             break;
                         }
                         tvLocationCity.setText(city);
@@ -274,29 +274,29 @@ public class LocationCityActivity extends BaseActivity {
             lat = String.valueOf(location.getLatitude());
             lng = String.valueOf(location.getLongitude());
 
-            // Only the success codes update city and city_code. Failure codes set faliLocation and
+            // Only the success codes update city and city_code. Failure codes set failLocation and
             // leave the old values, which are null before the first fix. The message below is
             // still sent.
-            if (location.getLocType() == 61) {
+            if (location.getLocType() == BDLocation.TypeGpsLocation) {
                 city = location.getCity();
                 city_code = location.getCityCode();
                 //GPS定位结果
-            } else if (location.getLocType() == 161) {
+            } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                 city = location.getCity();
                 city_code = location.getCityCode();
                 //网络定位结果，离线定位结果
-            } else if (location.getLocType() == 66) {
+            } else if (location.getLocType() == BDLocation.TypeOffLineLocation) {
                 city = location.getCity();
                 city_code = location.getCityCode();
                 //离线定位结果， 仅网络定位
-            } else if (location.getLocType() == 167) {
-                faliLocation = "定位失败，请检查网络是否通畅";
-            } else if (location.getLocType() == 63) {
+            } else if (location.getLocType() == BDLocation.TypeServerError) {
+                failLocation = "定位失败，请检查网络是否通畅";
+            } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                 //网络不通；
-                faliLocation = "定位失败，请检查网络是否通畅";
-            } else if (location.getLocType() == 62) {
+                failLocation = "定位失败，请检查网络是否通畅";
+            } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 //扫描结果为空；
-                faliLocation = "定位失败，请检查网络是否通畅";
+                failLocation = "定位失败，请检查网络是否通畅";
             }
             Log.e("定位到的城市", String.valueOf(location.getCity()));
             Log.e("经纬度", lng + "," + lat);
@@ -330,8 +330,8 @@ public class LocationCityActivity extends BaseActivity {
                 LogUtil.error("response___", response);
                 Gson gson = new Gson();
                 successBean = gson.fromJson(response, SwitchCitySuccessBean.class);
-                area_Name = successBean.getData().getArea_name();
-                area_Id = successBean.getData().getArea_id();
+                locatedAreaName = successBean.getData().getArea_name();
+                locatedAreaId = successBean.getData().getArea_id();
                 s_state = successBean.getState();
                 if (s_state != 200) {
                     ToastUtil.show(LocationCityActivity.this, successBean.getMsg().toString());
@@ -422,11 +422,11 @@ public class LocationCityActivity extends BaseActivity {
             case R.id.tv_location_city:
                 // Stores the area that getLocationCityId looked up; until it has found one there
                 // is nothing to store.
-                if (area_Id == null || area_Id.isEmpty()) {
+                if (locatedAreaId == null || locatedAreaId.isEmpty()) {
                     break;
                 }
-                saveName(area_Name);
-                saveId(area_Id);
+                saveName(locatedAreaName);
+                saveId(locatedAreaId);
                 ToastUtil.show(LocationCityActivity.this, "切换成功");
                 getActivity().finish();
                 break;

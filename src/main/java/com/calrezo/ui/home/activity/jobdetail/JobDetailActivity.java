@@ -40,8 +40,10 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zzhoujay.richtext.RichText;
 
 import okhttp3.Call;
 
@@ -173,10 +175,10 @@ public class JobDetailActivity extends BaseActivity {
         final String key = sp.getString("key", null);
         switch (view.getId()) {
             case R.id.detail_ll_job_butie:
-                Intent intent1 = new Intent(getActivity(), BuTieActivity.class);
-                intent1.putExtra("company_id", company_id);
+                Intent intent = new Intent(getActivity(), BuTieActivity.class);
+                intent.putExtra("company_id", company_id);
                 LogUtil.e("company_id", company_id);
-                startActivity(intent1);
+                startActivity(intent);
                 break;
             case R.id.detail_tx_defult:
                 detailLlFldy.setVisibility(View.VISIBLE);
@@ -204,8 +206,8 @@ public class JobDetailActivity extends BaseActivity {
                 break;
             case R.id.detail_ll_collect:
                 if (StringUtil.isEmpty(key)) {
-                    intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     if (!isCollect) {
                         favoritesAdd();
@@ -219,17 +221,17 @@ public class JobDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.detail_ll_company:
-                intent1 = new Intent(getActivity(), CompanyActivity.class);
-                intent1.putExtra("company_id", company_id);
-                startActivity(intent1);
+                intent = new Intent(getActivity(), CompanyActivity.class);
+                intent.putExtra("company_id", company_id);
+                startActivity(intent);
                 break;
             case R.id.detail_tv_friend:
                 if (StringUtil.isEmpty(key)) {
-                    intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     image = new UMImage(getActivity(), R.mipmap.lw_job);
-                    com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(share_url);
+                    UMWeb web = new UMWeb(share_url);
                     web.setTitle(detailTvJobName.getText().toString().trim());
                     web.setDescription(detailTvJobName.getText().toString().trim());
                     web.setThumb(image);
@@ -239,8 +241,8 @@ public class JobDetailActivity extends BaseActivity {
                 break;
             case R.id.detail_tv_join:
                 if (StringUtil.isEmpty(key)) {
-                    intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     showJoin();
                 }
@@ -318,30 +320,30 @@ public class JobDetailActivity extends BaseActivity {
                                 detailTvJobTip.setVisibility(View.GONE);
                             } else {
                                 detailTvJobTip.setText(bean.getData().getJob_info().getCompany_allowance());
-                                String s0 = "<html><body>" + bean.getData().getJob_info().getCompany_allowance() + "</html></body>";
+                                String allowanceHtml = "<html><body>" + bean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                com.zzhoujay.richtext.RichText.from(s0)
+                                RichText.from(allowanceHtml)
                                         .into(detailTvJobTip);
                             }
 
-                            String s2 = "<html><body>" + bean.getData().getJob_info().getJob_xinzi() + "</html></body>";
+                            String salaryHtml = "<html><body>" + bean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s2)
+                            RichText.from(salaryHtml)
                                     .into(detailTvFldy);
 
-                            String s3 = "<html><body>" + bean.getData().getJob_info().getJob_shisu() + "</html></body>";
+                            String lodgingHtml = "<html><body>" + bean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s3)
+                            RichText.from(lodgingHtml)
                                     .into(detailTvSsap);
 
-                            String s4 = "<html><body>" + bean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
+                            String conditionHtml = "<html><body>" + bean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s4)
+                            RichText.from(conditionHtml)
                                     .into(detailTvCondition);
 
-                            String s5 = "<html><body>" + bean.getData().getJob_info().getJob_huanjing() + "</html></body>";
+                            String environmentHtml = "<html><body>" + bean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s5)
+                            RichText.from(environmentHtml)
                                     .into(detailTvWorkspce);
                             isCollect = bean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
@@ -377,32 +379,32 @@ public class JobDetailActivity extends BaseActivity {
                             detailTvCompanyName.setText(mainbean.getData().getJob_info().getCompany_name());
                             try {
                                 detailTvJobTip.setText(mainbean.getData().getJob_info().getCompany_allowance());
-                                String s0 = "<html><body>" + mainbean.getData().getJob_info().getCompany_allowance() + "</html></body>";
+                                String allowanceHtml = "<html><body>" + mainbean.getData().getJob_info().getCompany_allowance() + "</html></body>";
                                 detailTvJobTip.setMovementMethod(LinkMovementMethod.getInstance());
-                                com.zzhoujay.richtext.RichText.from(s0)
+                                RichText.from(allowanceHtml)
                                         .into(detailTvJobTip);
                             } catch (Exception e) {
                                 detailTvJobTip.setVisibility(View.GONE);
                             }
 
-                            String s2 = "<html><body>" + mainbean.getData().getJob_info().getJob_xinzi() + "</html></body>";
+                            String salaryHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_xinzi() + "</html></body>";
                             detailTvFldy.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s2)
+                            RichText.from(salaryHtml)
                                     .into(detailTvFldy);
 
-                            String s3 = "<html><body>" + mainbean.getData().getJob_info().getJob_shisu() + "</html></body>";
+                            String lodgingHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_shisu() + "</html></body>";
                             detailTvSsap.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s3)
+                            RichText.from(lodgingHtml)
                                     .into(detailTvSsap);
 
-                            String s4 = "<html><body>" + mainbean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
+                            String conditionHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_tiaojian() + "</html></body>";
                             detailTvCondition.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s4)
+                            RichText.from(conditionHtml)
                                     .into(detailTvCondition);
 
-                            String s5 = "<html><body>" + mainbean.getData().getJob_info().getJob_huanjing() + "</html></body>";
+                            String environmentHtml = "<html><body>" + mainbean.getData().getJob_info().getJob_huanjing() + "</html></body>";
                             detailTvWorkspce.setMovementMethod(LinkMovementMethod.getInstance());
-                            com.zzhoujay.richtext.RichText.from(s5)
+                            RichText.from(environmentHtml)
                                     .into(detailTvWorkspce);
                             isCollect = mainbean.getData().getJob_info().isIs_favorate();
                             if (!isCollect) {
@@ -415,7 +417,7 @@ public class JobDetailActivity extends BaseActivity {
                             // Every load (onCreate, each onResume) gets here; the red packet's
                             // dialog (whose view dia_ll_ll is) is made once.
                             if (packet == 1 && dia_ll_ll == null) {
-                                showRedPaclage();
+                                showRedPacket();
                             }
                         }
                     }
@@ -587,7 +589,7 @@ public class JobDetailActivity extends BaseActivity {
                 });
     }
 
-    private void showRedPaclage() {
+    private void showRedPacket() {
         dialog = new Dialog(this, R.style.dialogdialog);
         inflate = LayoutInflater.from(this).inflate(R.layout.dialog_detail_redpacage, null);
         dia_ll_ll = (LinearLayout) inflate.findViewById(R.id.dia_ll_ll);
