@@ -1,9 +1,6 @@
 package com.calrezo.ui.person.activity.myinfo;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,18 +8,15 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.calrezo.R;
-import com.calrezo.view.TitleWidget;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.myinfoTopTitle = (TitleWidget) finder.castView(finder.findRequiredView(source, R.id.myinfo_top_title, "field 'myinfoTopTitle'"), R.id.myinfo_top_title, "field 'myinfoTopTitle'");
-    target.myinfoSpmivHead = (CircleImageView) finder.castView(finder.findRequiredView(source, R.id.myinfo_spmiv_head, "field 'myinfoSpmivHead'"), R.id.myinfo_spmiv_head, "field 'myinfoSpmivHead'");
+    target.myinfoTopTitle = finder.castView(finder.findRequiredView(source, R.id.myinfo_top_title, "field 'myinfoTopTitle'"), R.id.myinfo_top_title, "field 'myinfoTopTitle'");
+    target.myinfoSpmivHead = finder.castView(finder.findRequiredView(source, R.id.myinfo_spmiv_head, "field 'myinfoSpmivHead'"), R.id.myinfo_spmiv_head, "field 'myinfoSpmivHead'");
     View view;
     view = finder.findRequiredView(source, R.id.myinfo_ll_picture, "field 'myinfoLlPicture' and method 'onViewClicked'");
-    target.myinfoLlPicture = (LinearLayout) finder.castView(view, R.id.myinfo_ll_picture, "field 'myinfoLlPicture'");
+    target.myinfoLlPicture = finder.castView(view, R.id.myinfo_ll_picture, "field 'myinfoLlPicture'");
     unbinder.pictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -30,7 +24,7 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_nickname, "field 'myinfoLlNickname' and method 'onViewClicked'");
-    target.myinfoLlNickname = (LinearLayout) finder.castView(view, R.id.myinfo_ll_nickname, "field 'myinfoLlNickname'");
+    target.myinfoLlNickname = finder.castView(view, R.id.myinfo_ll_nickname, "field 'myinfoLlNickname'");
     unbinder.nicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -38,7 +32,7 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_name, "field 'myinfoLlName' and method 'onViewClicked'");
-    target.myinfoLlName = (LinearLayout) finder.castView(view, R.id.myinfo_ll_name, "field 'myinfoLlName'");
+    target.myinfoLlName = finder.castView(view, R.id.myinfo_ll_name, "field 'myinfoLlName'");
     unbinder.nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -46,7 +40,7 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_sex, "field 'myinfoLlSex' and method 'onViewClicked'");
-    target.myinfoLlSex = (LinearLayout) finder.castView(view, R.id.myinfo_ll_sex, "field 'myinfoLlSex'");
+    target.myinfoLlSex = finder.castView(view, R.id.myinfo_ll_sex, "field 'myinfoLlSex'");
     unbinder.sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -54,7 +48,7 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_year, "field 'myinfoLlYear' and method 'onViewClicked'");
-    target.myinfoLlYear = (LinearLayout) finder.castView(view, R.id.myinfo_ll_year, "field 'myinfoLlYear'");
+    target.myinfoLlYear = finder.castView(view, R.id.myinfo_ll_year, "field 'myinfoLlYear'");
     unbinder.yearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -62,7 +56,7 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_idcard, "field 'myinfoLlIdcard' and method 'onViewClicked'");
-    target.myinfoLlIdcard = (LinearLayout) finder.castView(view, R.id.myinfo_ll_idcard, "field 'myinfoLlIdcard'");
+    target.myinfoLlIdcard = finder.castView(view, R.id.myinfo_ll_idcard, "field 'myinfoLlIdcard'");
     unbinder.idcardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -70,7 +64,7 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_wx, "field 'myinfoLlWx' and method 'onViewClicked'");
-    target.myinfoLlWx = (LinearLayout) finder.castView(view, R.id.myinfo_ll_wx, "field 'myinfoLlWx'");
+    target.myinfoLlWx = finder.castView(view, R.id.myinfo_ll_wx, "field 'myinfoLlWx'");
     unbinder.wxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -78,7 +72,7 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_qq, "field 'myinfoLlQq' and method 'onViewClicked'");
-    target.myinfoLlQq = (LinearLayout) finder.castView(view, R.id.myinfo_ll_qq, "field 'myinfoLlQq'");
+    target.myinfoLlQq = finder.castView(view, R.id.myinfo_ll_qq, "field 'myinfoLlQq'");
     unbinder.qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
@@ -86,40 +80,40 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.myinfo_ll_out, "field 'myinfoLlOut' and method 'onViewClicked'");
-    target.myinfoLlOut = (LinearLayout) finder.castView(view, R.id.myinfo_ll_out, "field 'myinfoLlOut'");
+    target.myinfoLlOut = finder.castView(view, R.id.myinfo_ll_out, "field 'myinfoLlOut'");
     unbinder.outView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.myinfoTvNickname = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_nickname, "field 'myinfoTvNickname'"), R.id.myinfo_tv_nickname, "field 'myinfoTvNickname'");
-    target.myinfoTvName = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_name, "field 'myinfoTvName'"), R.id.myinfo_tv_name, "field 'myinfoTvName'");
-    target.myinfoTvSex = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_sex, "field 'myinfoTvSex'"), R.id.myinfo_tv_sex, "field 'myinfoTvSex'");
-    target.myinfoTvYear = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_year, "field 'myinfoTvYear'"), R.id.myinfo_tv_year, "field 'myinfoTvYear'");
-    target.myinfoTvIdcard = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_idcard, "field 'myinfoTvIdcard'"), R.id.myinfo_tv_idcard, "field 'myinfoTvIdcard'");
-    target.myinfoTvPhone = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_phone, "field 'myinfoTvPhone'"), R.id.myinfo_tv_phone, "field 'myinfoTvPhone'");
+    target.myinfoTvNickname = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_nickname, "field 'myinfoTvNickname'"), R.id.myinfo_tv_nickname, "field 'myinfoTvNickname'");
+    target.myinfoTvName = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_name, "field 'myinfoTvName'"), R.id.myinfo_tv_name, "field 'myinfoTvName'");
+    target.myinfoTvSex = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_sex, "field 'myinfoTvSex'"), R.id.myinfo_tv_sex, "field 'myinfoTvSex'");
+    target.myinfoTvYear = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_year, "field 'myinfoTvYear'"), R.id.myinfo_tv_year, "field 'myinfoTvYear'");
+    target.myinfoTvIdcard = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_idcard, "field 'myinfoTvIdcard'"), R.id.myinfo_tv_idcard, "field 'myinfoTvIdcard'");
+    target.myinfoTvPhone = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_phone, "field 'myinfoTvPhone'"), R.id.myinfo_tv_phone, "field 'myinfoTvPhone'");
     view = finder.findRequiredView(source, R.id.myinfo_ll_phone, "field 'myinfoLlPhone' and method 'onViewClicked'");
-    target.myinfoLlPhone = (LinearLayout) finder.castView(view, R.id.myinfo_ll_phone, "field 'myinfoLlPhone'");
+    target.myinfoLlPhone = finder.castView(view, R.id.myinfo_ll_phone, "field 'myinfoLlPhone'");
     unbinder.phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.myinfoTvWx = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_wx, "field 'myinfoTvWx'"), R.id.myinfo_tv_wx, "field 'myinfoTvWx'");
-    target.myinfoTvQq = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_qq, "field 'myinfoTvQq'"), R.id.myinfo_tv_qq, "field 'myinfoTvQq'");
-    target.myinfoTvChange = (TextView) finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_change, "field 'myinfoTvChange'"), R.id.myinfo_tv_change, "field 'myinfoTvChange'");
+    target.myinfoTvWx = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_wx, "field 'myinfoTvWx'"), R.id.myinfo_tv_wx, "field 'myinfoTvWx'");
+    target.myinfoTvQq = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_qq, "field 'myinfoTvQq'"), R.id.myinfo_tv_qq, "field 'myinfoTvQq'");
+    target.myinfoTvChange = finder.castView(finder.findRequiredView(source, R.id.myinfo_tv_change, "field 'myinfoTvChange'"), R.id.myinfo_tv_change, "field 'myinfoTvChange'");
     view = finder.findRequiredView(source, R.id.myinfo_ll_change, "field 'myinfoLlChange' and method 'onViewClicked'");
-    target.myinfoLlChange = (LinearLayout) finder.castView(view, R.id.myinfo_ll_change, "field 'myinfoLlChange'");
+    target.myinfoLlChange = finder.castView(view, R.id.myinfo_ll_change, "field 'myinfoLlChange'");
     unbinder.changeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.myinfoSpmivHeadTwo = (CircleImageView) finder.castView(finder.findRequiredView(source, R.id.myinfo_spmiv_head_two, "field 'myinfoSpmivHeadTwo'"), R.id.myinfo_spmiv_head_two, "field 'myinfoSpmivHeadTwo'");
-    target.myinfoHeadThree = (ImageView) finder.castView(finder.findRequiredView(source, R.id.myinfo_head_three, "field 'myinfoHeadThree'"), R.id.myinfo_head_three, "field 'myinfoHeadThree'");
+    target.myinfoSpmivHeadTwo = finder.castView(finder.findRequiredView(source, R.id.myinfo_spmiv_head_two, "field 'myinfoSpmivHeadTwo'"), R.id.myinfo_spmiv_head_two, "field 'myinfoSpmivHeadTwo'");
+    target.myinfoHeadThree = finder.castView(finder.findRequiredView(source, R.id.myinfo_head_three, "field 'myinfoHeadThree'"), R.id.myinfo_head_three, "field 'myinfoHeadThree'");
     return unbinder;
   }
 
