@@ -1,10 +1,5 @@
 package com.calrezo.ui.person.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -22,15 +17,15 @@ public class MyCollectAdapter$ViewHolder$$ViewBinder<T extends com.calrezo.ui.pe
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
     // Every view is required: findRequiredView throws when the id is absent, and castView throws
     // when the view is not of the field's type. The quoted field name appears in that error.
-    target.tvCompanyName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_company_name, "field 'tvCompanyName'"), R.id.tv_company_name, "field 'tvCompanyName'");
-    target.tvSalary = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_salary, "field 'tvSalary'"), R.id.tv_salary, "field 'tvSalary'");
-    target.ivCompanyBiaoshi = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_company_biaoshi, "field 'ivCompanyBiaoshi'"), R.id.iv_company_biaoshi, "field 'ivCompanyBiaoshi'");
-    target.tvCompanyAddress = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_company_address, "field 'tvCompanyAddress'"), R.id.tv_company_address, "field 'tvCompanyAddress'");
-    target.ivAgeBiaoshi = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_age_biaoshi, "field 'ivAgeBiaoshi'"), R.id.iv_age_biaoshi, "field 'ivAgeBiaoshi'");
-    target.tvAge = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_age, "field 'tvAge'"), R.id.tv_age, "field 'tvAge'");
-    target.ivLabelGive = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_label_give, "field 'ivLabelGive'"), R.id.iv_label_give, "field 'ivLabelGive'");
-    target.rlMain = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_main, "field 'rlMain'"), R.id.rl_main, "field 'rlMain'");
-    target.ivLabelHot = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_label_hot, "field 'ivLabelHot'"), R.id.iv_label_hot, "field 'ivLabelHot'");
+    target.tvCompanyName = finder.castView(finder.findRequiredView(source, R.id.tv_company_name, "field 'tvCompanyName'"), R.id.tv_company_name, "field 'tvCompanyName'");
+    target.tvSalary = finder.castView(finder.findRequiredView(source, R.id.tv_salary, "field 'tvSalary'"), R.id.tv_salary, "field 'tvSalary'");
+    target.ivCompanyBiaoshi = finder.castView(finder.findRequiredView(source, R.id.iv_company_biaoshi, "field 'ivCompanyBiaoshi'"), R.id.iv_company_biaoshi, "field 'ivCompanyBiaoshi'");
+    target.tvCompanyAddress = finder.castView(finder.findRequiredView(source, R.id.tv_company_address, "field 'tvCompanyAddress'"), R.id.tv_company_address, "field 'tvCompanyAddress'");
+    target.ivAgeBiaoshi = finder.castView(finder.findRequiredView(source, R.id.iv_age_biaoshi, "field 'ivAgeBiaoshi'"), R.id.iv_age_biaoshi, "field 'ivAgeBiaoshi'");
+    target.tvAge = finder.castView(finder.findRequiredView(source, R.id.tv_age, "field 'tvAge'"), R.id.tv_age, "field 'tvAge'");
+    target.ivLabelGive = finder.castView(finder.findRequiredView(source, R.id.iv_label_give, "field 'ivLabelGive'"), R.id.iv_label_give, "field 'ivLabelGive'");
+    target.rlMain = finder.castView(finder.findRequiredView(source, R.id.rl_main, "field 'rlMain'"), R.id.rl_main, "field 'rlMain'");
+    target.ivLabelHot = finder.castView(finder.findRequiredView(source, R.id.iv_label_hot, "field 'ivLabelHot'"), R.id.iv_label_hot, "field 'ivLabelHot'");
     return unbinder;
   }
 

@@ -1,6 +1,5 @@
 package com.calrezo.ui.person.activity.mypurse;
 
-import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
